@@ -1,0 +1,35 @@
+package com.welbebex.adventure.adin.scene2;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.welbebex.adventure.adin.entity.EnemySpawnInfo;
+import com.welbebex.adventure.adin.entity.PatrolEntity;
+
+import org.andengine.b.a.a_2;
+
+/**
+ * Patrol entity that drops when a living player touching it is not moving upward and meets the
+ * height test in onFrame.
+ */
+class FallingObstacle extends PatrolEntity {
+	final GameScene scene;
+
+	FallingObstacle(final GameScene pScene, final float pX, final float pY, final org.andengine.opengl.d.d.c pTR, final org.andengine.opengl.e.g pVBO, final int pEntityLayer, final org.andengine.d.b.a.f pWorld, final BodyDef.BodyType pBT, final FixtureDef pFD, final a_2 pPathModifier, final int pTransformFlip, final EnemySpawnInfo pSpawnInfo, final float pOffset, final int pOption) {
+		super(pX, pY, pTR, pVBO, pEntityLayer, pWorld, pBT, pFD, pPathModifier, pTransformFlip, pSpawnInfo, pOffset, pOption);
+		scene = pScene;
+	}
+
+	/**
+	 * Height test example: player U() 100, player X() 40 and our X() 32 give 100 - 20 + 16 + 5 =
+	 * 101, which must exceed our U().
+	 */
+	@Override
+	public void onFrame() {
+		// Falls once the player stands on top of it
+		if(this.scene.player.a(this) && (this.scene.player.U() - this.scene.player.X() / 2.0f + X() / 2.0f + 5.0f) > U() && this.scene.player.getBody().getLinearVelocity().b <= 0.0f && !this.scene.player.dead) {
+			// The body switches 0.05 seconds later in DynamicSwitchCallback, not within this
+			// frame.
+			a(new org.andengine.b.b.d.b(0.05f, new DynamicSwitchCallback(this)));
+		}
+	}
+}

@@ -1,0 +1,48 @@
+package com.welbebex.adventure.adin.scene2;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.welbebex.adventure.adin.hazard.SpikeTrap;
+
+class TimedBonusItem extends SpikeTrap
+{
+	
+	BlockBumpSprite blockBump;
+	
+	boolean done = false;
+
+	TimedBonusItem(BlockBumpSprite blockBump, float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion,
+			org.andengine.opengl.e.g pSpriteVertexBufferObject, org.andengine.d.b.a.f pCollisionFlag,
+			FixtureDef defaultFixture)
+	{
+		
+		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject, pCollisionFlag, defaultFixture);
+
+		this.blockBump = blockBump;
+		
+	}
+	
+	@Override
+	public void onTick() 
+	{
+		// done guards the payout, so the 350 points and the sound happen once per item.
+		if(!done)
+		{
+			if(blockBump.gameScene.player.collidesWith(this))
+			{
+				// Contact while the player is dead does not use it up.
+				if(blockBump.gameScene.player.dead == false)
+				{
+					collapse();
+					done = true;
+					
+					// A null diamondSound only skips the sound; the points are still added.
+					if(blockBump.gameScene.resources.diamondSound != null)
+						blockBump.gameScene.resources.diamondSound.j();
+					blockBump.gameScene.addScore(350);
+				}
+			}
+		}
+		
+	}
+
+}

@@ -125,7 +125,7 @@ public class GameActivity extends BaseGameActivity {
 			
 		}
 		// The config is paused only when it exists and none of the three flags is set.
-		if (ResourceManager.getInstance().config != null && !ResourceManager.getInstance().config.spareTexture1.active && !ResourceManager.getInstance().config.underBonusBackground && !ResourceManager.getInstance().pendingReload) {
+		if (ResourceManager.getInstance().config != null && !ResourceManager.getInstance().config.player.active && !ResourceManager.getInstance().config.underBonusBackground && !ResourceManager.getInstance().pendingReload) {
 			ResourceManager.getInstance().config.pause();
 		}
 	}
@@ -166,7 +166,7 @@ public class GameActivity extends BaseGameActivity {
 
 	@Override
 	public void a(org.andengine.ui.a_2.b pOnCreateSceneCallback) throws IOException {
-        SceneManager.getInstance().setScene(pOnCreateSceneCallback);
+        SceneManager.getInstance().createSplashScene(pOnCreateSceneCallback);
 	}
 
 	@Override

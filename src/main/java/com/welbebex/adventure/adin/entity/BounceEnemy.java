@@ -65,8 +65,8 @@ public abstract class BounceEnemy extends a_2 {
 
 			@Override
 			public void a(a_2 pAnimatedSprite, int pOldFrameIndex) {	
-	            if (ResourceManager.getInstance().bounceSound != null){
-	            	ResourceManager.getInstance().bounceSound.j();
+	            if (ResourceManager.getInstance().trampolineSound != null){
+	            	ResourceManager.getInstance().trampolineSound.j();
 	            }
 			}
 
@@ -84,8 +84,8 @@ public abstract class BounceEnemy extends a_2 {
 	            // The target is launched only when target.a(this) holds and the two T() values
 	            // differ by less than 50.
 	            if ((target.a(BounceEnemy.this))&& (Math.abs(target.T() - BounceEnemy.this.T()) < 50)){
-	                if (ResourceManager.getInstance().bounceSound != null){
-	                	ResourceManager.getInstance().launchSound.j();
+	                if (ResourceManager.getInstance().trampolineSound != null){
+	                	ResourceManager.getInstance().trampolineJumpSound.j();
 	                }
 		             // Sets the target's vertical velocity to 60 and its horizontal velocity to 0.
 		             target.getBody().setLinearVelocity(0, 60);

@@ -82,7 +82,7 @@ public abstract class CollapsingPlatform extends PhysicsEntity {
           d(false);
           // Turning body2 off stops collisions once the block is hidden.
           body2.setActive(false);
-          scene.a(this, false);
+          scene.registerBlock(this, false);
           scene.blockCounter.r();
           // The count is clamped at 0, so extra removals cannot push it negative.
           scene.blockCount--;

@@ -52,6 +52,10 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	private int speedMode=11;
 	public int powerLevel=0;
 	public static boolean powerOverride = true;
+	/** Opens every level on the level select, as unlock_all_levels does. */
+	public static boolean debugUnlocked = false;
+	/** Set by the flower: the player may shoot. */
+	public boolean canShoot=false;
 	
 	public boolean extraFlag=false;
 	
@@ -1172,7 +1176,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 					shotX=T()-V()/3F;
 				}
 				
-				final org.andengine.c.g.g bullet=new org.andengine.c.g.g(shotX, U()+X(), ResourceManager.getInstance().projectileTexture, ResourceManager.getInstance().renderState);
+				final org.andengine.c.g.g bullet=new org.andengine.c.g.g(shotX, U()+X(), ResourceManager.getInstance().swimBubbleTexture, ResourceManager.getInstance().renderState);
 				bullet.e(true);
 				bullet.a(new t(2.0F,  U(), U()+600, new org.andengine.c.b.n.a(){
 
@@ -1195,8 +1199,8 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 				// Every shot sets the upward velocity to 17, so repeated shots keep the player up.
 				body.setLinearVelocity(new com.badlogic.gdx.a.a(body.getLinearVelocity().a, glideVelocity));
 				updateShootAnim();
-				if (ResourceManager.getInstance().fireballSound!=null)
-					ResourceManager.getInstance().fireballSound.j();
+				if (ResourceManager.getInstance().jumpWaterSound!=null)
+					ResourceManager.getInstance().jumpWaterSound.j();
 		}else{
 			// No contact with a jump under way: ending the rise stops keepJumpVelocity from
 			// holding the speed.
@@ -1392,6 +1396,21 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 
 		public int getHealth() {
 			return health;
+		}
+
+		/** The lives left, kept in ResourceManager.lives across the level's restarts. */
+		public int getLivesLeft() {
+			return ResourceManager.getInstance().lives;
+		}
+
+		/** The flower's power: from now on the player may shoot. */
+		public void onPowerUp() {
+			canShoot=true;
+		}
+
+		/** The level is won: the player stays still for the results. */
+		public void setFinished(boolean mFinished) {
+			active=mFinished;
 		}
 
 		public boolean isInvincible() {

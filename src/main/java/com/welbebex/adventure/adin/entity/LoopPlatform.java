@@ -60,7 +60,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
         bi();
 
         if (level>0) {
-            if (ResourceManager.getInstance().config.easyMode) {
+            if (ResourceManager.getInstance().config.altSkinActive) {
                 o(3);
             }
             else if (level%10==0){
@@ -129,7 +129,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
 
                 stageBodies[i + 1] = circleGroup;
                 if (level>0) {
-                if (ResourceManager.getInstance().config.easyMode){
+                if (ResourceManager.getInstance().config.altSkinActive){
                     circle.o(3);
                 }
                     else if (level%10==0){
@@ -179,8 +179,8 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
 
         if (!triggered) {
         // Launches at most once, and only when T() - player.t() lies strictly between -600 and
-        // 704. With autoActivate off, nothing here launches.
-        if (ResourceManager.getInstance().config.autoActivate) {
+        // 704. With platformsActive off, nothing here launches.
+        if (ResourceManager.getInstance().config.platformsActive) {
             if ((T() - player.t()) < 704 && (T() - player.t()) > -600) {
                 triggered = true;
                 launch();
@@ -202,7 +202,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
                 // The rider's vertical velocity follows the piece only when grounded and not
                 // jumping. Its horizontal velocity is kept.
                 if (mount.a(stages[i])){
-                    if (mount.grounded && !mount.jumping)
+                    if (mount.standing && !mount.jumping)
                         mount.getBody().setLinearVelocity(new com.badlogic.gdx.a.a(mount.getBody().getLinearVelocity().a, velocity*-0.33333334f));
                 }
                 mode[i] = 2;
@@ -212,7 +212,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
                 stageBodies[i].setTransform((originX+radius) / 32f, (originY) / 32f, 0f);
                 stageBodies[i].setLinearVelocity(velocity*-0.33333334f,velocity*-0.6666667f);
                 if (mount.a(stages[i])){
-                    if (mount.grounded && !mount.jumping)
+                    if (mount.standing && !mount.jumping)
                         mount.getBody().setLinearVelocity(new com.badlogic.gdx.a.a(mount.getBody().getLinearVelocity().a, velocity*-0.6666667f));
                 }
                 mode[i] = 4;
@@ -236,7 +236,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
                 stageBodies[i].setTransform((originX-(radius*0.6666667f)) / 32f, (originY + (radius*0.6666667f)) / 32f, 0f);
                 stageBodies[i].setLinearVelocity(velocity*0.6666667f,0.33333334f*velocity);
                 if (mount.a(stages[i])){
-                    if (mount.grounded && !mount.jumping)
+                    if (mount.standing && !mount.jumping)
                         mount.getBody().setLinearVelocity(new com.badlogic.gdx.a.a(mount.getBody().getLinearVelocity().a, velocity*-0.6666667f));
                 }
                 mode[i] = 1;
@@ -247,7 +247,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
                 stageBodies[i].setTransform((originX+(radius*0.6666667f)) / 32f, (originY + (radius*0.6666667f)) / 32f, 0f);
                 stageBodies[i].setLinearVelocity(0.33333334f*velocity,velocity*-0.6666667f);
                 if (mount.a(stages[i])){
-                    if (mount.grounded && !mount.jumping)
+                    if (mount.standing && !mount.jumping)
                         mount.getBody().setLinearVelocity(new com.badlogic.gdx.a.a(mount.getBody().getLinearVelocity().a, velocity*-0.6666667f));
                 }
                 mode[i] = 3;
@@ -257,7 +257,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
                 stageBodies[i].setTransform((originX+(radius*0.6666667f)) / 32f, (originY - (radius*0.6666667f)) / 32f, 0f);
                 stageBodies[i].setLinearVelocity(velocity*-0.6666667f,velocity*-0.33333334f);
                 if (mount.a(stages[i])){
-                    if (mount.grounded && !mount.jumping)
+                    if (mount.standing && !mount.jumping)
                         mount.getBody().setLinearVelocity(new com.badlogic.gdx.a.a(mount.getBody().getLinearVelocity().a, velocity*-0.33333334f));
                 }
                 mode[i] = 5;
@@ -280,7 +280,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
         float[] yVelocities = {0.6666667f*velocity,velocity*-0.33333334f,-0.6666667f*velocity,0.33333334f*velocity};
         for (int i = 0; i<4; i++){
 
-            if (ResourceManager.getInstance().config.easyMode){
+            if (ResourceManager.getInstance().config.altSkinActive){
                 stages[i].o(3);
             }
 

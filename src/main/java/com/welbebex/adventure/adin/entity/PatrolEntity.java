@@ -128,7 +128,7 @@ public abstract class PatrolEntity extends org.andengine.c.g.a_2 {
 					if (U() >= travelDistance && phase == 1) {
 						if (pendingStop){
 						    body.setLinearVelocity(0, 0f);
-						    if (carrier.isOnPlatform(PatrolEntity.this)) carrier.getBody().setLinearVelocity(carrier.getBody().getLinearVelocity().a, 0f);
+						    if (carrier.a(PatrolEntity.this)) carrier.getBody().setLinearVelocity(carrier.getBody().getLinearVelocity().a, 0f);
 							pendingStop = false;
 						}
 					    // After 0.02 s, moves back at -speed, carrying the carrier along. Setting
@@ -139,7 +139,7 @@ public abstract class PatrolEntity extends org.andengine.c.g.a_2 {
 					      public void a(b pTimerHandler)
 					      {
 					        body.setLinearVelocity(new com.badlogic.gdx.a.a(0, -speed));
-					        if (carrier.isOnPlatform(PatrolEntity.this)) 
+					        if (carrier.a(PatrolEntity.this)) 
 					        	carrier.getBody().setLinearVelocity(carrier.getBody().getLinearVelocity().a, -speed);
 					      }
 					    }));

@@ -34,7 +34,7 @@ public abstract class Coin extends a_2 {
     public void collect() {
         // Nothing here stops a second call from adding another coin, so each call counts once.
         player.coinCount++;
-        player.updateHud();
+        player.updateCoinDisplay();
         
         aF();
         d(false);

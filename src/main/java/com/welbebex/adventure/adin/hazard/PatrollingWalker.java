@@ -23,6 +23,7 @@ public abstract class PatrollingWalker extends org.andengine.c.g.g {
      * Minimum horizontal speed magnitude, kept by the clamp in d().
      */
     private float speed = 5f;
+    private float startSpeed = speed;
     private boolean launched = false;
     /**
      * Cleared for 1 s after a hop.
@@ -56,7 +57,7 @@ public abstract class PatrollingWalker extends org.andengine.c.g.g {
                 physicsWorld.a(new org.andengine.d.b.a.c(PatrollingWalker.this, body));
                 body.setActive(true);
                 // Initial velocity is (5, 0).
-                body.setLinearVelocity(speed, 0);   //Go right to start
+                body.setLinearVelocity(startSpeed, 0);   //Go right to start
             }
 
             @Override
@@ -146,6 +147,11 @@ public abstract class PatrollingWalker extends org.andengine.c.g.g {
         aF();
         aC();
         g(true);
+    }
+
+    /** 0 starts the walk to the right, as the walker does by default; any other value to the left. */
+    public void setDirection(int pDirection) {
+        startSpeed = pDirection == 0 ? speed : -speed;
     }
 
     public abstract void onTick();

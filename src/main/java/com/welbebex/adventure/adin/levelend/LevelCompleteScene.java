@@ -87,7 +87,7 @@ public class LevelCompleteScene extends org.andengine.c.d.e {
                             r.engine.a(0,0, 1200, 704);
                             r.engine.a((b_2)null);
                             r.engine.a(600, 352);
-                            game.n();
+                            game.reset();
                             ResourceManager.getInstance().levelCompleted = false;
                             // Start level again
                             SceneManager.getInstance().startLevel(r.camera, levelNumber);
@@ -120,7 +120,7 @@ public class LevelCompleteScene extends org.andengine.c.d.e {
                             // Level select and next level release level assets before changing
                             // scene. Replay keeps them because it restarts the same level.
                             ResourceManager.getInstance().releaseLevelAssets();
-                            game.n();
+                            game.reset();
                             ResourceManager.getInstance().levelCompleted = false;
                             // Open level select window
                             SceneManager.getInstance().openLevelSelect(r.camera);
@@ -146,7 +146,7 @@ public class LevelCompleteScene extends org.andengine.c.d.e {
                             r.engine.a((b_2)null);
                             r.engine.a(600, 352);
                             ResourceManager.getInstance().releaseLevelAssets();
-                            game.n();
+                            game.reset();
                             ResourceManager.getInstance().levelCompleted = false;
                             // Open next level
                             SceneManager.getInstance().loadLevel(r.camera, levelNumber+1);

@@ -73,7 +73,7 @@ public class LevelFinishedScene extends org.andengine.c.d.e {
 					resources.engine.a(0, 0, 1200, 704);
 					resources.engine.a((b_2) null);
 					resources.engine.a(600, 352);
-					gameScene.n();
+					gameScene.reset();
 					ResourceManager.getInstance().levelCompleted = false;
 					SceneManager.getInstance().startLevel(resources.camera, level);
 				}
@@ -100,7 +100,7 @@ public class LevelFinishedScene extends org.andengine.c.d.e {
 					// Group index of this level, for example level 41 gives (41-1)/20 = 2.
 					ResourceManager.getInstance().selectedLevel = (level-1)/20;
 					ResourceManager.getInstance().releaseLevelAssets();
-					gameScene.n();
+					gameScene.reset();
 					ResourceManager.getInstance().levelCompleted = false;
 					SceneManager.getInstance().openLevelSelect(resources.camera);
 					
@@ -127,7 +127,7 @@ public class LevelFinishedScene extends org.andengine.c.d.e {
 					resources.engine.a(600, 352);
 					ResourceManager.getInstance().releaseLevelAssets();
 					
-					gameScene.n();
+					gameScene.reset();
 					ResourceManager.getInstance().levelCompleted = false;
 					SceneManager.getInstance().loadLevel(resources.camera, level+1);
 				}

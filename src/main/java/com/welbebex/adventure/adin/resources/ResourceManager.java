@@ -7,7 +7,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.welbebex.adventure.adin.GameActivity;
 import com.welbebex.adventure.adin.scene2.CountdownScene;
 import com.welbebex.adventure.adin.scene2.GameScene;
-import com.welbebex.adventure.adin.scene2.LevelData;
+import com.welbebex.adventure.adin.scene2.StoreScene;
 import com.welbebex.adventure.adin.scene2.LevelSelectScene;
 
 import java.io.IOException;
@@ -210,7 +210,7 @@ public class ResourceManager {
 	public int selectedLevel=-1;
     public boolean soundOn = true;
 	public LevelSelectScene gameScene = null;
-	public LevelData levelData = null;
+	public StoreScene levelData = null;
 	public float cameraWidth = 1200;
 	public float cameraHeight = 1000;
 	public int score = 0;
@@ -223,6 +223,9 @@ public class ResourceManager {
     public Random random = new Random();
     public boolean pendingReload = false;
     public boolean reloadRequired = false;
+    /** "Later" on the rate prompt: not asked again while the game runs. */
+    public boolean rateLater = false;
+    public boolean skipRatePrompt = false;
     public a_2 currentMusic = null;
     /**
      * Starts at 0, which no branch in loadGameTextures uses, so the first level load always fills

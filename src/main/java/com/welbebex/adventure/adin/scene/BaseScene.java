@@ -16,11 +16,11 @@ public abstract class BaseScene extends e
 	 * Field initializers run before the constructor body, so init() can already read resources,
 	 * camera, activity and engine.
 	 */
-	protected ResourceManager resources = ResourceManager.getInstance();
+	public ResourceManager resources = ResourceManager.getInstance();
 	protected a_2 camera = resources.camera;
 	protected Activity activity = resources.activity;
-	protected g vertexBufferObjectManager = resources.renderState;
-	protected org.andengine.b.a.a_2 engine = resources.engine;
+	public g vertexBufferObjectManager = resources.renderState;
+	public org.andengine.b.a.a_2 engine = resources.engine;
 	public BaseScene()
 	{
 		this.init();

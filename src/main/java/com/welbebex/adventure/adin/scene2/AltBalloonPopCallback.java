@@ -25,11 +25,11 @@ class AltBalloonPopCallback implements d_2 {
 
 	@Override
 	public void a(final float pSecondsElapsed) {
-		if (!this.popped && listener.balloon.a(listener.pickup.scene.player) && listener.pickup.scene.player.U() > listener.balloon.U() - listener.balloon.X() / 2.0f && !listener.pickup.scene.player.dead) {
+		if (!this.popped && listener.balloon.a(listener.pickup.gameScene.player) && listener.pickup.gameScene.player.U() > listener.balloon.U() - listener.balloon.X() / 2.0f && !listener.pickup.gameScene.player.dead) {
 			this.popped = true;
 			Log.e("aa", "balon");
 			listener.balloon.a(new t(2.0f, listener.balloon.U(), 900.0f));
-			listener.pickup.scene.player.rideBalloon(listener.balloon, 2.0f, listener.pickup.scene.balloonLiftX, 500.0f, listener.pickup.scene.balloonLiftMin, listener.pickup.scene.balloonLiftMax);
+			listener.pickup.gameScene.player.enterCastle(listener.balloon, 2.0f, listener.pickup.gameScene.balloonLiftX, 500.0f, listener.pickup.gameScene.balloonLiftMin, listener.pickup.gameScene.balloonLiftMax);
 		}
 	}
 }

@@ -18,17 +18,17 @@ class AltBigMushroomPickup extends TriggerPlatform {
 
 	@Override
 	public void onTick() {
-		if (!this.collected && pickup.scene.player.a(this) && !pickup.scene.player.dead && pickup.scene.player.U() >= U() && pickup.scene.player.T() + 10.0f > T() - V() / 2.0f && pickup.scene.player.T() - 10.0f < T() + V() / 2.0f) {
+		if (!this.collected && pickup.gameScene.player.a(this) && !pickup.gameScene.player.dead && pickup.gameScene.player.U() >= U() && pickup.gameScene.player.T() + 10.0f > T() - V() / 2.0f && pickup.gameScene.player.T() - 10.0f < T() + V() / 2.0f) {
 			collapse();
 			this.collected = true;
-			if(pickup.scene.player.powerLevel == 0) {
-				pickup.scene.player.setPowerLevel(1);
-			} else if(pickup.scene.player.powerLevel > 0) {
-				pickup.scene.player.setPowerLevel(2);
+			if(pickup.gameScene.player.powerLevel == 0) {
+				pickup.gameScene.player.usePowerUp(1);
+			} else if(pickup.gameScene.player.powerLevel > 0) {
+				pickup.gameScene.player.usePowerUp(2);
 			}
-			pickup.scene.player.onPowerUp();
-			pickup.scene.addBonus(10);
-			pickup.scene.addScore(100);
+			pickup.gameScene.player.onPowerUp();
+			pickup.gameScene.addBonus(10);
+			pickup.gameScene.addScore(100);
 		}
 	}
 }

@@ -10,8 +10,8 @@ class AltCoinSoundCallback implements org.andengine.b.b.d.a {
 
 	@Override
 	public void a(org.andengine.b.b.d.b pTimerHandler) {
-		if(pickup.scene.resources.coinSound != null) {
-			pickup.scene.resources.coinSound.j();
+		if(pickup.gameScene.resources.coinSound != null) {
+			pickup.gameScene.resources.coinSound.j();
 		}
 	}
 }

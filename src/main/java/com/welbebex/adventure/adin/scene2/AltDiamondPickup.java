@@ -18,13 +18,13 @@ class AltDiamondPickup extends SpikeTrap {
 
 	@Override
 	public void onTick() {
-		if (!this.collected && pickup.scene.player.a(this) && !pickup.scene.player.dead) {
+		if (!this.collected && pickup.gameScene.player.a(this) && !pickup.gameScene.player.dead) {
 			collapse();
 			this.collected = true;
-			if(pickup.scene.resources.gemSound != null) {
-				pickup.scene.resources.gemSound.j();
+			if(pickup.gameScene.resources.diamondSound != null) {
+				pickup.gameScene.resources.diamondSound.j();
 			}
-			pickup.scene.addScore(350);
+			pickup.gameScene.addScore(350);
 		}
 	}
 }

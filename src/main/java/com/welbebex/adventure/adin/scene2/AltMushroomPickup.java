@@ -18,12 +18,12 @@ class AltMushroomPickup extends PatrollingWalker {
 
 	@Override
 	public void onTick() {
-		if (!this.collected && pickup.scene.player.a(this) && !pickup.scene.player.dead) {
+		if (!this.collected && pickup.gameScene.player.a(this) && !pickup.gameScene.player.dead) {
 			collapse();
 			this.collected = true;
-			pickup.scene.player.setPowerLevel(1);
-			pickup.scene.addBonus(10);
-			pickup.scene.addScore(100);
+			pickup.gameScene.player.usePowerUp(1);
+			pickup.gameScene.addBonus(10);
+			pickup.gameScene.addScore(100);
 		}
 	}
 }

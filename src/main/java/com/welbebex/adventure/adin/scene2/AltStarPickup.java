@@ -18,11 +18,11 @@ class AltStarPickup extends Spring {
 
 	@Override
 	public void onTick() {
-		if (!this.collected && pickup.scene.player.a(this) && !pickup.scene.player.dead) {
+		if (!this.collected && pickup.gameScene.player.a(this) && !pickup.gameScene.player.dead) {
 			collapse();
 			this.collected = true;
-			pickup.scene.addScore(250);
-			pickup.scene.player.startStarPower(50);
+			pickup.gameScene.addScore(250);
+			pickup.gameScene.player.startStarPower(50);
 		}
 	}
 }

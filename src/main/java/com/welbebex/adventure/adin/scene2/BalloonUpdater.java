@@ -44,7 +44,7 @@ class BalloonUpdater implements d_2
 						popped = true;
 						Log.e("aa", "balon");
 						balloonListener.balloon.a(new t(2, balloonListener.balloon.U(), 900));
-						balloonListener.blockBump.gameScene.player.grabBalloon(balloonListener.balloon, 2, balloonListener.blockBump.gameScene.snowmanSound, 500, balloonListener.blockBump.gameScene.highScoreSound, balloonListener.blockBump.gameScene.runningTimeSound);
+						balloonListener.blockBump.gameScene.player.enterCastle(balloonListener.balloon, 2, balloonListener.blockBump.gameScene.balloonLiftX, 500, balloonListener.blockBump.gameScene.balloonLiftMin, balloonListener.blockBump.gameScene.balloonLiftMax);
 					}
 				}
 			}

@@ -24,9 +24,9 @@ class BigMushroomPickup extends TriggerPlatform {
 			this.collected = true;
 			// Level 0 rises to 1 and any positive level to 2. A negative level stays as it is.
 			if(trigger.scene.player.powerLevel == 0) {
-				trigger.scene.player.setPowerLevel(1);
+				trigger.scene.player.usePowerUp(1);
 			} else if(trigger.scene.player.powerLevel > 0) {
-				trigger.scene.player.setPowerLevel(2);
+				trigger.scene.player.usePowerUp(2);
 			}
 			trigger.scene.player.onPowerUp();
 			trigger.scene.addBonus(10);

@@ -34,13 +34,13 @@ class BlockBumpSprite extends RisingPlatform {
 	@Override
 	public void onFrame(){
 		// Every condition must hold. hit stops this block firing twice, and clearing
-		// gameScene.canBump below stops any other block reacting until canBump is set true again.
-		if (!isInView(gameScene.engine) && gameScene.canBump && !hit && gameScene.player.isOnTop(this) && 
+		// gameScene.bumpEnabled below stops any other block reacting until bumpEnabled is set true again.
+		if (!a(gameScene.engine) && gameScene.bumpEnabled && !hit && gameScene.player.a(this) && 
 				gameScene.player.getBody().getLinearVelocity().b >= 0
 				&& (gameScene.player.U()-gameScene.player.X()/2 + (gameScene.player.X()/3)*gameScene.player.ah()) < (U() -32)
 				&& Math.abs(gameScene.player.T() - this.T()) <= 16 && !gameScene.player.dead){
 			hit = true;
-			gameScene.canBump = false;
+			gameScene.bumpEnabled = false;
 			if(!gameScene.oneShot){
 				// column+1 and row+1 must stay inside blockGrid, or these writes throw
 				// ArrayIndexOutOfBoundsException.
@@ -51,7 +51,7 @@ class BlockBumpSprite extends RisingPlatform {
 				
 				gameScene.registerBlock(this,true);
 			}
-			resetBump();
+			bi();
 			this.o(this.br()-1);
 
 			this.d(true);
@@ -63,7 +63,7 @@ class BlockBumpSprite extends RisingPlatform {
 			if(effects.size() != 0){
 				if(effects.get(0).b().equals("coin")){
 					gameScene.coinCount++;
-					gameScene.updateCoinHud();
+					gameScene.updateCoinDisplay();
 					if(gameScene.resources.hitBlockSound != null){
 						gameScene.resources.hitBlockSound.j();
 					}
@@ -84,7 +84,7 @@ class BlockBumpSprite extends RisingPlatform {
 						}
 						BonusItem star = new BonusItem(this, this.T(), this.U() + 11,gameScene.resources.bStarTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld,org.andengine.d.b.a.e.a(0,1,0,false,(short)4,(short)(0x1|0x80),(short)0x0));
 
-						gameScene.bonusLayer.d(star);
+						gameScene.entityLayer.d(star);
 
 					}else if(effects.get(0).b().equals("diamond")){
 						if(gameScene.resources.diamondSound != null){
@@ -103,11 +103,11 @@ class BlockBumpSprite extends RisingPlatform {
 						if(gameScene.player.powerLevel == 0){
 							MushroomItem mush = new MushroomItem(this, this.T(), this.U()+10, gameScene.resources.mushroomTexture,
 									gameScene.vertexBufferObjectManager, gameScene.physicsWorld,org.andengine.d.b.a.e.a(0,0.0f,0,false,(short)4,(short)(0x1|0x80),(short)0x0) );
-							gameScene.bonusLayer.d(mush);
+							gameScene.entityLayer.d(mush);
 						}else{
 							StarItem energyStar = new StarItem(this, this.T(), this.U() + 11,gameScene.resources.flowerShotTexture,
 									gameScene.vertexBufferObjectManager);
-							gameScene.bonusLayer.d(energyStar);
+							gameScene.entityLayer.d(energyStar);
 						}
 					}else if(effects.get(0).b().equals("baloon") ){
 						org.andengine.c.g.g baloon = new org.andengine.c.g.g(this.T(), 800, gameScene.resources.balloonTexture,

@@ -28,7 +28,7 @@ class BonusItem extends Spring
 		// paid once per item.
 		if(!done)
 		{
-			if(blockBump.gameScene.player.collidesWith(this))
+			if(blockBump.gameScene.player.a(this))
 			{
 				// A dead player touching it leaves it unused and still collectable.
 				if(blockBump.gameScene.player.dead == false)
@@ -36,7 +36,7 @@ class BonusItem extends Spring
 					collapse();
 					done = true;
 					blockBump.gameScene.addScore(250);
-					blockBump.gameScene.player.addPlayerScore(50);
+					blockBump.gameScene.player.startStarPower(50);
 				}
 			}
 		}

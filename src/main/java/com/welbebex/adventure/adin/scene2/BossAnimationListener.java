@@ -42,8 +42,8 @@ class BossAnimationListener implements a_2.a
 				bossEnemy.gameScene.resources.boss7ShotSound.j();
 			
 			// Spawned at the boss's T() minus half its V(), and at its U() minus 40.
-			BossProjectile proj = new BossProjectile((BossAnimationListener) this, bossEnemy.T() - bossEnemy.V()/2, bossEnemy.U() - 40, bossEnemy.gameScene.resources.bossBoneTexture, bossEnemy.gameScene.vertexBufferObjectManager, 1, bossEnemy.gameScene.defaultFilter, BodyDef.BodyType.KinematicBody, GameScene.defaultFixture, bossEnemy.gameScene.engine);
-			bossEnemy.gameScene.addEntity(proj);
+			BossProjectile proj = new BossProjectile((BossAnimationListener) this, bossEnemy.T() - bossEnemy.V()/2, bossEnemy.U() - 40, bossEnemy.gameScene.resources.bossBoneTexture, bossEnemy.gameScene.vertexBufferObjectManager, 1, bossEnemy.gameScene.physicsWorld, BodyDef.BodyType.KinematicBody, GameScene.defaultFixture, bossEnemy.gameScene.engine);
+			bossEnemy.gameScene.d(proj);
 		}
 	}
 
@@ -51,7 +51,7 @@ class BossAnimationListener implements a_2.a
 	public void a(a_2 pAnimatedSprite) 
 	{
 		// This replaces the attack animation with a two-frame 160 ms one.
-		bossEnemy.animate(new long[]{160, 160});
+		bossEnemy.a(new long[]{160, 160});
 	}
 
 }

@@ -62,7 +62,7 @@ class BossEnemy extends BossBase
 		{
 			// Once the first overlapping active bullet destroys the boss, isDestroyed() skips the
 			// rest, so only that bullet gets fire().
-			if(!isDestroyed() && gameScene.bullets.get(i).body.isActive() && overlaps((b_2) gameScene.bullets.get(i)))
+			if(!isDestroyed() && gameScene.bullets.get(i).body.isActive() && a((b_2) gameScene.bullets.get(i)))
 			{
 				destroy();
 				gameScene.bullets.get(i).fire();
@@ -91,8 +91,8 @@ class BossEnemy extends BossBase
 
 			gameScene.addScore(7000);
 			gameScene.player.stopMoving();
-			if(gameScene.backgroundMusic != null)
-				gameScene.backgroundMusic.k();
+			if(gameScene.music != null)
+				gameScene.music.k();
 			
 			if(gameScene.resources.levelClearSound != null)
 				gameScene.resources.levelClearSound.j();
@@ -112,14 +112,14 @@ class BossEnemy extends BossBase
 		{
 			gameScene.addScore(7000);
 			gameScene.player.stopMoving();
-			if(gameScene.backgroundMusic != null)
-				gameScene.backgroundMusic.k();
+			if(gameScene.music != null)
+				gameScene.music.k();
 			if(gameScene.resources.levelClearSound != null)
 				gameScene.resources.levelClearSound.j();
 			gameScene.player.setFinished(true);
 			
 			gameScene.totalScore += gameScene.player.getLivesLeft()*500;
-			gameScene.resultsScene.showResults(gameScene, gameScene.engine, gameScene.levelNumber, gameScene.totalScore, gameScene.elapsedTime, gameScene.coinCount, gameScene.mushroomCount, gameScene.starCount, gameScene.diamondCount);
+			gameScene.resultsScene.showLevelComplete(gameScene, gameScene.engine, gameScene.levelNumber, gameScene.totalScore, gameScene.elapsedTime, gameScene.coinCount, gameScene.mushroomCount, gameScene.starCount, gameScene.diamondCount);
 			sp.edit().putInt("bullets", gameScene.bulletCount).commit();
 			if(gameScene.levelNumber%20 != 0)
 				Log.e("Boss", "Next world unlocked");
@@ -131,10 +131,10 @@ class BossEnemy extends BossBase
 	@Override
 	public void onDeathStart() 
 	{
-		stopAnimation();
+		bi();
 		// Eight frames: the first two at 0 ms, the rest at 150 ms, with no looping. The listener
 		// fires at frame index 6.
-		animate(new long[]{0, 0, 150, 150, 150, 150, 150, 150}, false, new BossAnimationListener(this));
+		a(new long[]{0, 0, 150, 150, 150, 150, 150, 150}, false, new BossAnimationListener(this));
 	}
 
 }

@@ -49,7 +49,7 @@ class BossProjectile extends ProjectileBase
 		}
 		for(int i = 0; i < animationListener.bossEnemy.gameScene.bullets.size(); i++)
 		{
-			if(!isDestroyed() && animationListener.bossEnemy.gameScene.bullets.get(i).body.isActive() && overlaps((b_2) animationListener.bossEnemy.gameScene.bullets.get(i)))
+			if(!isDestroyed() && animationListener.bossEnemy.gameScene.bullets.get(i).body.isActive() && a((b_2) animationListener.bossEnemy.gameScene.bullets.get(i)))
 			{
 				// The damage is the player's T() minus this T(), truncated toward zero. For
 				// example, 120.7 - 100.2 gives 20. The sign depends on which side the player is

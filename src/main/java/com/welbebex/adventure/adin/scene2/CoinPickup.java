@@ -37,7 +37,7 @@ class CoinPickup extends RisingPlatform
 	@Override
 	public void onFrame()
 	{
-		if(!isVisibleIn(gameScene.engine))
+		if(!a(gameScene.engine))
 		{
 			if(gameScene.bumpEnabled)
 			{
@@ -45,7 +45,7 @@ class CoinPickup extends RisingPlatform
 				{
 					// Contact, a getLinearVelocity().b of zero or more, and a player U() under
 					// this block's U() must all hold in the same frame.
-					if(gameScene.player.collidesWith(this) && gameScene.player.getBody().getLinearVelocity().b >= 0 && gameScene.player.U() < U())
+					if(gameScene.player.a(this) && gameScene.player.getBody().getLinearVelocity().b >= 0 && gameScene.player.U() < U())
 					{
 						// The gap between the two T() values must be under half of V(). For
 						// example, with V() at 32 the gap must be under 16.
@@ -66,13 +66,13 @@ class CoinPickup extends RisingPlatform
 									if(contacts.get(0).b().equals("coin"))
 									{
 										gameScene.coinCount++;
-										gameScene.updateCoinLabel();
+										gameScene.updateCoinDisplay();
 										if(gameScene.resources.hitBlockSound != null)
 											gameScene.resources.hitBlockSound.j();
 										a(new org.andengine.b.b.d.b(0.1f, new AltCoinSoundCallback(this)));
 										// The spawn height is U() + X()/2 + 20 + half the coin
 										// texture's f(). With X() 32 and f() 16 that is U() + 44.
-										gameScene.addEntity(new Shuttle(this.T(), U() + X()/2 + 20 + gameScene.resources.coinTexture.f()/2, gameScene.resources.coinTexture, gameScene.vertexBufferObjectManager));
+										gameScene.d(new Shuttle(this.T(), U() + X()/2 + 20 + gameScene.resources.coinTexture.f()/2, gameScene.resources.coinTexture, gameScene.vertexBufferObjectManager));
 										gameScene.addScore(50);
 									}
 									else
@@ -83,15 +83,15 @@ class CoinPickup extends RisingPlatform
 										{
 											if(gameScene.resources.diamondSound != null)
 												gameScene.resources.diamondSound.j();
-											AltStarPickup o = new AltStarPickup(this, T() + 1, U() + 11, gameScene.resources.bStarTexture, gameScene.vertexBufferObjectManager, gameScene.defaultFilter, org.andengine.d.b.a.e.a(0, 1.0f, 0, false, (short) 0x0004, (short) 0x0081, (short) 0));
-											gameScene.itemLayer.d(o);
+											AltStarPickup o = new AltStarPickup(this, T() + 1, U() + 11, gameScene.resources.bStarTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld, org.andengine.d.b.a.e.a(0, 1.0f, 0, false, (short) 0x0004, (short) 0x0081, (short) 0));
+											gameScene.entityLayer.d(o);
 										}
 										else if(contacts.get(0).b().equals("diamond"))
 										{
 											if(gameScene.resources.diamondSound != null)
 												gameScene.resources.diamondSound.j();
-											AltDiamondPickup o = new AltDiamondPickup(this, (T() + 1), U() + X()/2 + 20, gameScene.resources.diamondTexture, gameScene.vertexBufferObjectManager, gameScene.defaultFilter, org.andengine.d.b.a.e.a(0, 0.6f, 0, false, (short) 0x0004, (short) 0x0081, (short) 0));
-											gameScene.addEntity(o);
+											AltDiamondPickup o = new AltDiamondPickup(this, (T() + 1), U() + X()/2 + 20, gameScene.resources.diamondTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld, org.andengine.d.b.a.e.a(0, 0.6f, 0, false, (short) 0x0004, (short) 0x0081, (short) 0));
+											gameScene.d(o);
 											
 										}
 										else if(contacts.get(0).b().equals("mush"))
@@ -103,15 +103,15 @@ class CoinPickup extends RisingPlatform
 											// AltBigMushroomPickup instead.
 											if(gameScene.player.powerLevel == 0)
 											{
-												AltMushroomPickup o = new AltMushroomPickup(this, T(), U() + 10, gameScene.resources.mushroomTexture, gameScene.vertexBufferObjectManager, gameScene.defaultFilter, org.andengine.d.b.a.e.a(0.0f, 0.0f, 0, false, (short) 0x0004, (short) 0x0081, (short) 0));
+												AltMushroomPickup o = new AltMushroomPickup(this, T(), U() + 10, gameScene.resources.mushroomTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld, org.andengine.d.b.a.e.a(0.0f, 0.0f, 0, false, (short) 0x0004, (short) 0x0081, (short) 0));
 												o.setDirection(0);
-												gameScene.addEntity(o);
+												gameScene.d(o);
 												gameScene.activateMushroom();
 											}
 											else
 											{
 												AltBigMushroomPickup o = new AltBigMushroomPickup(this, T(), U() + 11, gameScene.resources.flowerShotTexture, gameScene.vertexBufferObjectManager);
-												gameScene.itemLayer.d(o);
+												gameScene.entityLayer.d(o);
 											}
 										}
 										else if(contacts.get(0).b().equals("baloon"))
@@ -122,7 +122,7 @@ class CoinPickup extends RisingPlatform
 												gameScene.resources.balloonSound.j();
 											balloon.a(new t(2, balloon.U(), U() + 160, new AltBalloonListener(this, balloon)));
 											balloon.a(new p(new ac(new ab(1, 0.95f, 1.05f), new ab(1, 1.05f, 0.95f))));
-											gameScene.addEntity(balloon);
+											gameScene.d(balloon);
 										}
 									}
 								}

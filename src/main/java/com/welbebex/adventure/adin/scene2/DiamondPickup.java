@@ -22,8 +22,8 @@ class DiamondPickup extends SpikeTrap {
 		if (!this.collected && trigger.scene.player.a(this) && !trigger.scene.player.dead) {
 			collapse();
 			this.collected = true;
-			if(trigger.scene.resources.gemSound != null) {
-				trigger.scene.resources.gemSound.j();
+			if(trigger.scene.resources.diamondSound != null) {
+				trigger.scene.resources.diamondSound.j();
 			}
 			trigger.scene.addScore(350);
 		}

@@ -48,10 +48,10 @@ class ItemTrigger extends ToggleGround {
 	public void onFrame() {
 		// Both powerLevel clauses require !suppressed and U() == restY, so power level does not
 		// change this gate.
-		if (!a(scene.engine) && scene.pickupReady && ((scene.player.powerLevel > 0 && !suppressed && U() == restY) || (scene.player.powerLevel == 0 && !suppressed && U() == restY)) && scene.player.a(this) && scene.player.getBody().getLinearVelocity().b >= 0.0f && scene.player.U() < U() && Math.abs(scene.player.T() - T()) < V() / 2.0f && !scene.player.dead) {
+		if (!a(scene.engine) && scene.bumpEnabled && ((scene.player.powerLevel > 0 && !suppressed && U() == restY) || (scene.player.powerLevel == 0 && !suppressed && U() == restY)) && scene.player.a(this) && scene.player.getBody().getLinearVelocity().b >= 0.0f && scene.player.U() < U() && Math.abs(scene.player.T() - T()) < V() / 2.0f && !scene.player.dead) {
 			j<h> pickups = pickupGroup.g();
-			// Cleared here, so no trigger fires again until the scene sets pickupReady back.
-			scene.pickupReady = false;
+			// Cleared here, so no trigger fires again until the scene sets bumpEnabled back.
+			scene.bumpEnabled = false;
 			if (scene.player.powerLevel > 0 && pickups.size() == 1) {
 				suppressed = true;
 			}
@@ -63,14 +63,14 @@ class ItemTrigger extends ToggleGround {
 					// after the first such hit. The next hit after that pays one final coin and
 					// suppresses the block.
 					if(coinFirst) {
-						if(scene.resources.pickupSound != null) {
-							scene.resources.pickupSound.j();
+						if(scene.resources.hitBlockSound != null) {
+							scene.resources.hitBlockSound.j();
 						}
 						scene.coinCount++;
 						scene.updateCoinDisplay();
-						// The coin sound follows pickupSound by 0.1 seconds.
+						// The coin sound follows hitBlockSound by 0.1 seconds.
 						a(new b(0.1f, new CoinSoundCallback(this)));
-						scene.d(new Shuttle(this.T(), this.U() + this.X() / 2.0f + 20.0f + scene.resources.coinRegion.f() / 2.0f, scene.resources.coinRegion, scene.vertexBufferObjectManager));
+						scene.d(new Shuttle(this.T(), this.U() + this.X() / 2.0f + 20.0f + scene.resources.coinTexture.f() / 2.0f, scene.resources.coinTexture, scene.vertexBufferObjectManager));
 						scene.addScore(50);
 					} else {
 						// (phase + 1) * 3 - 2 equals phase * 3 + 1, the value the non-coin branch
@@ -80,47 +80,47 @@ class ItemTrigger extends ToggleGround {
 						if(!coinCounted) {
 							scene.coinCount++;
 							scene.updateCoinDisplay();
-							if (scene.resources.pickupSound != null) {
-								scene.resources.pickupSound.j();
+							if (scene.resources.hitBlockSound != null) {
+								scene.resources.hitBlockSound.j();
 							}
 							a(new b(0.1f, new CoinSoundCallback2(this)));
-							scene.d(new Shuttle(this.T(), this.U() + this.X() / 2.0f + 20.0f + scene.resources.coinRegion.f() / 2.0f, scene.resources.coinRegion, scene.vertexBufferObjectManager));
+							scene.d(new Shuttle(this.T(), this.U() + this.X() / 2.0f + 20.0f + scene.resources.coinTexture.f() / 2.0f, scene.resources.coinTexture, scene.vertexBufferObjectManager));
 							scene.addScore(50);
 							// coinCounted holds the final coin to a single payment.
 							coinCounted = true;
 						}
 					}
 				} else {
-					if(scene.resources.pickupSound != null) {
-						scene.resources.pickupSound.j();
+					if(scene.resources.hitBlockSound != null) {
+						scene.resources.hitBlockSound.j();
 					}
 					if(pickups.get(1).b().equals("star")) {
-						if(scene.resources.gemSound != null) {
-							scene.resources.gemSound.j();
+						if(scene.resources.diamondSound != null) {
+							scene.resources.diamondSound.j();
 						}
-						StarPickup star = new StarPickup(this, this.T() + 1.0f, this.U() + 11.0f, scene.resources.starRegion, scene.vertexBufferObjectManager, scene.physicsWorld, org.andengine.d.b.a.e.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129, (short)0));
+						StarPickup star = new StarPickup(this, this.T() + 1.0f, this.U() + 11.0f, scene.resources.bStarTexture, scene.vertexBufferObjectManager, scene.physicsWorld, org.andengine.d.b.a.e.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129, (short)0));
 						scene.entityLayer.d(star);
 					} else if(pickups.get(1).b().equals("diamond")) {
-						if(scene.resources.gemSound != null) {
-							scene.resources.gemSound.j();
+						if(scene.resources.diamondSound != null) {
+							scene.resources.diamondSound.j();
 						}
-						DiamondPickup diamond = new DiamondPickup(this, this.T() + 1.0f, this.U() + this.X() / 2.0f + 20.0f, scene.resources.diamondRegion, scene.vertexBufferObjectManager, scene.physicsWorld, org.andengine.d.b.a.e.a(0.0f, 0.6f, 0.0f, false, (short)4, (short)129, (short)0));
+						DiamondPickup diamond = new DiamondPickup(this, this.T() + 1.0f, this.U() + this.X() / 2.0f + 20.0f, scene.resources.diamondTexture, scene.vertexBufferObjectManager, scene.physicsWorld, org.andengine.d.b.a.e.a(0.0f, 0.6f, 0.0f, false, (short)4, (short)129, (short)0));
 						scene.d(diamond);
 					} else if(pickups.get(1).b().equals("mush")) {
-						if(scene.resources.mushroomSound != null) {
-							scene.resources.mushroomSound.j();
+						if(scene.resources.mushroomAppearSound != null) {
+							scene.resources.mushroomAppearSound.j();
 						}
 						// Level 0 gets the walking mushroom; any other level gets
 						// BigMushroomPickup.
 						if(scene.player.powerLevel == 0) {
-							MushroomPickup mushroom = new MushroomPickup(this, this.T(), this.U() + 10.0f, scene.resources.mushroomRegion, scene.vertexBufferObjectManager, scene.physicsWorld, org.andengine.d.b.a.e.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129, (short)0));
+							MushroomPickup mushroom = new MushroomPickup(this, this.T(), this.U() + 10.0f, scene.resources.mushroomTexture, scene.vertexBufferObjectManager, scene.physicsWorld, org.andengine.d.b.a.e.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129, (short)0));
 							scene.entityLayer.d(mushroom);
 						} else {
-							BigMushroomPickup bigMushroom = new BigMushroomPickup(this, this.T(), 11.0f + this.U(), scene.resources.bigMushroomRegion, scene.vertexBufferObjectManager);
+							BigMushroomPickup bigMushroom = new BigMushroomPickup(this, this.T(), 11.0f + this.U(), scene.resources.flowerShotTexture, scene.vertexBufferObjectManager);
 							scene.entityLayer.d(bigMushroom);
 						}
 					} else if(pickups.get(1).b().equals("baloon")) {
-						final org.andengine.c.g.g balloon = new org.andengine.c.g.g(this.T(), 800.0f, scene.resources.balloonRegion, scene.vertexBufferObjectManager);
+						final org.andengine.c.g.g balloon = new org.andengine.c.g.g(this.T(), 800.0f, scene.resources.balloonTexture, scene.vertexBufferObjectManager);
 						balloon.r(0.0f);
 						if(scene.resources.balloonSound != null) {
 							scene.resources.balloonSound.j();
@@ -148,20 +148,20 @@ class ItemTrigger extends ToggleGround {
 				this.scene.stompCount++;
 				this.scene.addScore(10);
 				setRaised(true);
-				if (this.scene.resources.stompSound != null) {
-					this.scene.resources.stompSound.j();
+				if (this.scene.resources.blockDestroyedSound != null) {
+					this.scene.resources.blockDestroyedSound.j();
 				}
 				scene.spawnBlockDebris(this.T(), this.U(), this.phase);
-				scene.destroyBlock(this, false);
+				scene.registerBlock(this, false);
 				// Blocks enemies from walking into the gap left above the broken block
 				if(this.column > 1) {
-					if(scene.grid[this.column - 2][this.row] == null) {
+					if(scene.blockGrid[this.column - 2][this.row] == null) {
 						org.andengine.d.b.a.e.a(this.scene.physicsWorld, this.T(), this.U() + this.V() / 2.0f + 16.0f, 64.0f, 32.0f, BodyDef.BodyType.StaticBody, GameScene.OBSTACLE_FIXTURE).setUserData("enemy_obstacle");
 					}
 				}
 			} else {
-				if (this.scene.resources.pickupSound != null) {
-					this.scene.resources.pickupSound.j();
+				if (this.scene.resources.hitBlockSound != null) {
+					this.scene.resources.hitBlockSound.j();
 				}
 				setRaised(false);
 			}

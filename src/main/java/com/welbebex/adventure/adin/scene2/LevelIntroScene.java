@@ -61,10 +61,10 @@ public class LevelIntroScene extends org.andengine.c.e.e {
                     camera.a(0, 0, 1200, 704);
                     camera.a((org.andengine.c.b_2) null);
                     camera.a(600, 352);
-                    parentScene.n();
+                    parentScene.reset();
                     // After this scene is disposed, only the captured levelData and levelNumber
                     // are used.
-                    LevelIntroScene.this.activity.disposeScene(LevelIntroScene.this);
+                    LevelIntroScene.this.activity.clearScene(LevelIntroScene.this);
                     SceneManager.getInstance().startLevel(levelData, levelNumber);
                 }else{
                     if(pSceneTouchEvent.f()) {
@@ -94,8 +94,8 @@ public class LevelIntroScene extends org.andengine.c.e.e {
                     // Only this path releases level assets. The restart path keeps them for
                     // startLevel.
                     ResourceManager.getInstance().releaseLevelAssets();
-                    parentScene.n();
-                    LevelIntroScene.this.activity.disposeScene(LevelIntroScene.this);
+                    parentScene.reset();
+                    LevelIntroScene.this.activity.clearScene(LevelIntroScene.this);
                     // Cleared before level select opens.
                     LevelIntroScene.this.activity.levelCompleted = false;
                     SceneManager.getInstance().openLevelSelect(levelData);

@@ -106,10 +106,10 @@ public class LevelSelectScene extends BaseScene {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 				if(pSceneTouchEvent.g()){
-					ResourceManager.getInstance().unloadLevelSelectResources();
+					ResourceManager.getInstance().unloadLevelSelect();
 					resources.gameScene = null;
-					resources.releaseScene(LevelSelectScene.this);
-					SceneManager.getInstance().loadMenuScene(camera);
+					resources.clearScene(LevelSelectScene.this);
+					SceneManager.getInstance().returnToMenu(camera);
 				}else if(pSceneTouchEvent.f()){
 					if(resources.clickSound != null){
 						resources.clickSound.j();
@@ -131,7 +131,7 @@ public class LevelSelectScene extends BaseScene {
 				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 				if(pSceneTouchEvent.g()){
 					Log.e("aa", currentPage+"");
-					LevelSelectScene.this.a(new LevelData(engine, resources, vertexBufferObjectManager, LevelSelectScene.this, false, currentPage,null),
+					LevelSelectScene.this.a(new StoreScene(engine, resources, vertexBufferObjectManager, LevelSelectScene.this, false, currentPage,null),
 							false,
 							true,
 							true);
@@ -272,11 +272,11 @@ public class LevelSelectScene extends BaseScene {
 										if(checked){
 											music.k();
 											resources.gameScene = null;
-											resources.releaseScene(LevelSelectScene.this);
+											resources.clearScene(LevelSelectScene.this);
 											// resources.score gets the level number; LoadingScene
 											// reads it to choose its background offset.
 											resources.score = worldLevel*20+(col+1)+row*5;
-											SceneManager.getInstance().loadGameScene(camera, worldLevel*20+(col+1)+row*5);
+											SceneManager.getInstance().loadLevel(camera, worldLevel*20+(col+1)+row*5);
 										}
 										enabled = true;
 										break;
@@ -380,8 +380,8 @@ public class LevelSelectScene extends BaseScene {
 		if(resources.clickSound != null){
 			resources.clickSound.j();
 		}
-		ResourceManager.getInstance().unloadLevelSelectResources();
-		SceneManager.getInstance().loadMenuScene(camera);
+		ResourceManager.getInstance().unloadLevelSelect();
+		SceneManager.getInstance().returnToMenu(camera);
 	}
 
 	@Override
@@ -397,6 +397,16 @@ public class LevelSelectScene extends BaseScene {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		return false;
+	}
+
+	/**
+	 * Called when the activity resumes: the menu music plays again if it stopped.
+	 */
+	public void resumeScene(){
+		if((music != null && !music.p())){
+			music.a(0);
+			music.j();
+		}
 	}
 
 	/**

@@ -24,7 +24,7 @@ class MushroomItem extends PatrollingWalker
 		// done keeps the extra life, 10 bonus and 100 points to a single grant.
 		if(!done)
 		{
-			if(blockBump.gameScene.player.collidesWith(this))
+			if(blockBump.gameScene.player.a(this))
 			{
 				// Touching it while dead leaves it in place for a later pickup.
 				if(blockBump.gameScene.player.dead == false)
@@ -32,7 +32,7 @@ class MushroomItem extends PatrollingWalker
 					collapse();
 					done = true;
 					// The life, bonus and score are all granted in the same frame as collapse().
-					blockBump.gameScene.player.addLives(1);
+					blockBump.gameScene.player.usePowerUp(1);
 					blockBump.gameScene.addBonus(10);
 					blockBump.gameScene.addScore(100);
 				}

@@ -22,7 +22,7 @@ class MushroomPickup extends PatrollingWalker {
 		if (!this.collected && trigger.scene.player.a(this) && !trigger.scene.player.dead) {
 			collapse();
 			this.collected = true;
-			trigger.scene.player.setPowerLevel(1);
+			trigger.scene.player.usePowerUp(1);
 			trigger.scene.addBonus(10);
 			trigger.scene.addScore(100);
 		}

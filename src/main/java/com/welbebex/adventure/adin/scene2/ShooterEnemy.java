@@ -42,7 +42,7 @@ class ShooterEnemy extends ShooterBase
 	{
 		// While shotsFired is 0 or 1, no animation starts and therefore no projectile is spawned.
 		if(shotsFired > 1)
-			animate(new long[]{150, 150, 150, 150, 150}, false, new ShooterAnimationListener(this));
+			a(new long[]{150, 150, 150, 150, 150}, false, new ShooterAnimationListener(this));
 	}
 
 }

@@ -48,7 +48,7 @@ class ShooterProjectile extends ProjectileBase
 		}
 		for(int i = 0; i < animationListener.shooterEnemy.gameScene.bullets.size(); i++)
 		{
-			if(!isDestroyed() && animationListener.shooterEnemy.gameScene.bullets.get(i).body.isActive() && overlaps((b_2) animationListener.shooterEnemy.gameScene.bullets.get(i)))
+			if(!isDestroyed() && animationListener.shooterEnemy.gameScene.bullets.get(i).body.isActive() && a((b_2) animationListener.shooterEnemy.gameScene.bullets.get(i)))
 			{
 				// This always passes -1, unlike BossProjectile, which passes the T() gap to the
 				// player.

@@ -24,7 +24,7 @@ class StarItem extends TriggerPlatform
 	{
 		if(!done)
 		{
-			if(blockBump.gameScene.player.collidesWith(this))
+			if(blockBump.gameScene.player.a(this))
 			{
 				if(blockBump.gameScene.player.dead == false)
 				{
@@ -38,11 +38,11 @@ class StarItem extends TriggerPlatform
 						// powerLevel 0 gives 1 life and above 0 gives 2. A negative level gives
 						// none. powerUp() runs after this, so the count uses the level before it.
 						if(blockBump.gameScene.player.powerLevel == 0)
-							blockBump.gameScene.player.addLives(1);
+							blockBump.gameScene.player.usePowerUp(1);
 						else if(blockBump.gameScene.player.powerLevel > 0)
-							blockBump.gameScene.player.addLives(2);
+							blockBump.gameScene.player.usePowerUp(2);
 						
-						blockBump.gameScene.player.powerUp();
+						blockBump.gameScene.player.onPowerUp();
 						blockBump.gameScene.addBonus(10);
 						blockBump.gameScene.addScore(100);
 					}

@@ -349,7 +349,7 @@ public class StoreScene extends org.andengine.c.e.e {
                     // Coins are copied into config only when config exists and soundOn is false.
                     if (ResourceManager.getInstance().config != null &&
                             !ResourceManager.getInstance().soundOn) {
-                        ResourceManager.getInstance().config.coins = coins;
+                        ResourceManager.getInstance().config.coinCount = coins;
                         ResourceManager.getInstance().config.save();
                         ResourceManager.getInstance().config.apply();
                     }
@@ -357,7 +357,7 @@ public class StoreScene extends org.andengine.c.e.e {
 
 
                     if (ResourceManager.getInstance().gameScene != null) {
-                        ResourceManager.getInstance().gameScene.refresh();
+                        ResourceManager.getInstance().gameScene.refreshUnlockLabels();
                     }
 
 

@@ -27,7 +27,7 @@ class TimedBonusItem extends SpikeTrap
 		// done guards the payout, so the 350 points and the sound happen once per item.
 		if(!done)
 		{
-			if(blockBump.gameScene.player.collidesWith(this))
+			if(blockBump.gameScene.player.a(this))
 			{
 				// Contact while the player is dead does not use it up.
 				if(blockBump.gameScene.player.dead == false)

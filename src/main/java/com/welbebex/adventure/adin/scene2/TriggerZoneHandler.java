@@ -14,7 +14,7 @@ class TriggerZoneHandler implements org.andengine.b.b.d.a{
 	 * T(), bouncing is cleared so onCollide can trigger again.
 	 */
 	public void a(org.andengine.b.b.d.b pTimerHandler) {
-		if(triggerZone.gameScene.player.isOnTop(zone) && triggerZone.gameScene.player.U() > (zone.U()+zone.X()) && Math.abs(triggerZone.gameScene.player.T() - zone.T()) < 50){
+		if(triggerZone.gameScene.player.a(zone) && triggerZone.gameScene.player.U() > (zone.U()+zone.X()) && Math.abs(triggerZone.gameScene.player.T() - zone.T()) < 50){
 			triggerZone.bouncing = true;
 			triggerZone.bounce(triggerZone.gameScene.player);
 		}else{

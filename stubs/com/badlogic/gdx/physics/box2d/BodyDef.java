@@ -1,0 +1,58 @@
+package com.badlogic.gdx.physics.box2d;
+
+import com.badlogic.gdx.a.a;
+
+/** Stand-in for libGDX's BodyDef. */
+public class BodyDef {
+    public enum BodyType {
+        StaticBody, KinematicBody, DynamicBody
+    }
+
+    public BodyType type = BodyType.StaticBody;
+    public final a position = new a();
+    public float angle;
+    public final a linearVelocity = new a();
+    public float angularVelocity;
+    public float linearDamping;
+    public float angularDamping;
+    public boolean allowSleep = true;
+    public boolean awake = true;
+    public boolean fixedRotation;
+    public boolean bullet;
+    public boolean active = true;
+    public float gravityScale = 1;
+
+    static org.jbox2d.dynamics.BodyType toJBox2D(BodyType pType) {
+        switch (pType) {
+            case DynamicBody: return org.jbox2d.dynamics.BodyType.DYNAMIC;
+            case KinematicBody: return org.jbox2d.dynamics.BodyType.KINEMATIC;
+            default: return org.jbox2d.dynamics.BodyType.STATIC;
+        }
+    }
+
+    static BodyType fromJBox2D(org.jbox2d.dynamics.BodyType pType) {
+        switch (pType) {
+            case DYNAMIC: return BodyType.DynamicBody;
+            case KINEMATIC: return BodyType.KinematicBody;
+            default: return BodyType.StaticBody;
+        }
+    }
+
+    org.jbox2d.dynamics.BodyDef toJBox2D() {
+        org.jbox2d.dynamics.BodyDef def = new org.jbox2d.dynamics.BodyDef();
+        def.type = toJBox2D(type);
+        def.position.set(position.a, position.b);
+        def.angle = angle;
+        def.linearVelocity.set(linearVelocity.a, linearVelocity.b);
+        def.angularVelocity = angularVelocity;
+        def.linearDamping = linearDamping;
+        def.angularDamping = angularDamping;
+        def.allowSleep = allowSleep;
+        def.awake = awake;
+        def.fixedRotation = fixedRotation;
+        def.bullet = bullet;
+        def.active = active;
+        def.gravityScale = gravityScale;
+        return def;
+    }
+}

@@ -1,0 +1,5 @@
+package org.andengine.b.c.a;
+
+/** Stand-in for AndEngine's IResolutionPolicy. */
+public interface d {
+}

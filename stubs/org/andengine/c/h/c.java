@@ -1,0 +1,12 @@
+package org.andengine.c.h;
+
+/** Stand-in for AndEngine's TextOptions: only the alignment. */
+public class c {
+    private final org.andengine.e.a.a.a mHorizontalAlign;
+
+    public c(org.andengine.e.a.a.a pHorizontalAlign) {
+        mHorizontalAlign = pHorizontalAlign;
+    }
+
+    public org.andengine.e.a.a.a getHorizontalAlign() { return mHorizontalAlign; }
+}

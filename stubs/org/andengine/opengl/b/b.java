@@ -1,0 +1,48 @@
+package org.andengine.opengl.b;
+
+import android.graphics.Paint;
+import android.graphics.Typeface;
+
+/** Stand-in for AndEngine's Font: a typeface at a size on a texture; i() loads both; measures text. */
+public class b {
+    private final e mFontManager;
+    private final org.andengine.opengl.d.c_2 mTexture;
+    private final Paint mPaint = new Paint();
+    private final float mSize;
+    private final int mColor;
+
+    public b(e pFontManager, org.andengine.opengl.d.c_2 pTexture, Typeface pTypeface, float pSize, boolean pAntiAlias, int pColor) {
+        mFontManager = pFontManager;
+        mTexture = pTexture;
+        mSize = pSize;
+        mColor = pColor;
+        mPaint.setTypeface(pTypeface);
+        mPaint.setTextSize(pSize);
+        mPaint.setAntiAlias(pAntiAlias);
+        mPaint.setColor(pColor);
+    }
+
+    public void i() {
+        mTexture.g();
+        mFontManager.onLoaded(this);
+    }
+
+    public org.andengine.opengl.d.c_2 getTexture() { return mTexture; }
+
+    public float getSize() { return mSize; }
+
+    public int getColor() { return mColor; }
+
+    public Typeface getTypeface() { return mPaint.getTypeface(); }
+
+    public float getLineHeight() { return mSize; }
+
+    /** The width of the widest line of the text. */
+    public float measureText(CharSequence pText) {
+        float width = 0;
+        for (String line : pText.toString().split("\n", -1)) {
+            width = Math.max(width, mPaint.measureText(line));
+        }
+        return width;
+    }
+}

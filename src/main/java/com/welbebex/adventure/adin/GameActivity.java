@@ -139,10 +139,10 @@ public class GameActivity extends BaseGameActivity {
 		GameActivity activity = ResourceManager.getInstance().activity;
 		SharedPreferences sPref = getSharedPreferences("sound", MODE_PRIVATE);
 		try {
-			// Defaults apply when nothing is saved: 0.25 for music, 1.0 for effects. The "sound"
-			// file name and these keys must match where the values are written.
-			a_4.u().a(sPref.getFloat("sound_music", 0.25F));
-			a_4.t().a(sPref.getFloat("sound_effects", 1.0F));
+			// The menu's sound_on (default true) sets both volumes, as MenuScene.updateSoundButtons
+			// does.
+			a_4.u().a(sPref.getBoolean("sound_on", true) ? 1.0F : 0.0F);
+			a_4.t().a(sPref.getBoolean("sound_on", true) ? 1.0F : 0.0F);
 		}
 		catch (Exception e){};
 		

@@ -52,7 +52,7 @@ public class GameRunner {
 
 	/** A touch (MotionEvent action) at a point of the camera's view. */
 	public void touch(int action, float x, float y) {
-		View view = activity.getEngine().getCamera() == null ? null : findView();
+		View view = findView();
 		org.andengine.b.a.b camera = activity.getEngine().getCamera();
 		float vx = (x - camera.getXMin()) * view.getWidth() / camera.p();
 		float vy = view.getHeight() - (y - camera.getYMin()) * view.getHeight() / camera.q();
@@ -67,6 +67,27 @@ public class GameRunner {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
 		run(0.05);
+	}
+
+	/** The Android back key. */
+	public void pressBack() {
+		activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+		run(0.05);
+	}
+
+	/** The first entity of a type under the given one whose own position (centre in its parent) is (x, y). */
+	public static <T> T find(org.andengine.c.a_2 root, Class<T> type, float x, float y) {
+		for (int i = 0; i < root.av(); i++) {
+			org.andengine.c.a_2 child = (org.andengine.c.a_2) root.l(i);
+			if (type.isInstance(child) && Math.abs(child.T() - x) < 0.5f && Math.abs(child.U() - y) < 0.5f) {
+				return type.cast(child);
+			}
+			T found = find(child, type, x, y);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	private View findView() {

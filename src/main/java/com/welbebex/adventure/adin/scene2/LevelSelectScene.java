@@ -270,7 +270,9 @@ public class LevelSelectScene extends BaseScene {
 										break;
 									case(MotionEvent.ACTION_UP):
 										if(checked){
-											music.k();
+											if(music != null){
+												music.k();
+											}
 											resources.gameScene = null;
 											resources.clearScene(LevelSelectScene.this);
 											// resources.score gets the level number; LoadingScene
@@ -424,7 +426,7 @@ public class LevelSelectScene extends BaseScene {
 						this.worldButtons[1].T(), 
 						this.worldButtons[1].U()-5,
 						this.resources.titleFont, 
-						String.valueOf(20),
+						String.valueOf(21),
 						vertexBufferObjectManager);
 				levelTitle.p(0.75f);
 				this.levelLayer.d(levelTitle);
@@ -438,7 +440,7 @@ public class LevelSelectScene extends BaseScene {
 						this.worldButtons[2].T(), 
 						this.worldButtons[2].U()-5,
 						this.resources.titleFont, 
-						String.valueOf(40),
+						String.valueOf(41),
 						vertexBufferObjectManager);
 				levelTitle.p(0.75f);
 				this.levelLayer.d(levelTitle);
@@ -452,7 +454,7 @@ public class LevelSelectScene extends BaseScene {
 						this.worldButtons[3].T(), 
 						this.worldButtons[3].U()-5,
 						this.resources.titleFont, 
-						String.valueOf(60),
+						String.valueOf(61),
 						vertexBufferObjectManager);
 				levelTitle.p(0.75f);
 				this.levelLayer.d(levelTitle);

@@ -50,19 +50,30 @@ public class GameRunner {
 		return ResourceManager.getInstance();
 	}
 
-	/** A touch (MotionEvent action) at a point of the camera's view. */
+	/** A touch (MotionEvent action) at a point of the screen, in the camera's 1200 x 704 units. */
 	public void touch(int action, float x, float y) {
+		touch(action, x, y, 0);
+	}
+
+	/** A touch of the given finger (pointer id) at a point of the screen. */
+	public void touch(int action, float x, float y, int pointerId) {
 		View view = findView();
 		org.andengine.b.a.b camera = activity.getEngine().getCamera();
-		float vx = (x - camera.getXMin()) * view.getWidth() / camera.p();
-		float vy = view.getHeight() - (y - camera.getYMin()) * view.getHeight() / camera.q();
+		float vx = x * view.getWidth() / camera.p();
+		float vy = view.getHeight() - y * view.getHeight() / camera.q();
 		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, action, vx, vy, 0);
+		MotionEvent.PointerProperties properties = new MotionEvent.PointerProperties();
+		properties.id = pointerId;
+		MotionEvent.PointerCoords coords = new MotionEvent.PointerCoords();
+		coords.x = vx;
+		coords.y = vy;
+		MotionEvent event = MotionEvent.obtain(now, now, action, 1, new MotionEvent.PointerProperties[]{properties},
+				new MotionEvent.PointerCoords[]{coords}, 0, 0, 1, 1, 0, 0, 0, 0);
 		view.dispatchTouchEvent(event);
 		event.recycle();
 	}
 
-	/** A tap: down and up at a point of the camera's view, then a frame. */
+	/** A tap: down and up at a point of the screen, then a frame. */
 	public void tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
@@ -88,6 +99,52 @@ public class GameRunner {
 			}
 		}
 		return null;
+	}
+
+	/** Taps level n on the level select (its page must show) and runs past the start banner. */
+	public com.welbebex.adventure.adin.scene2.GameScene openLevel(int level) {
+		int k = (level - 1) % 20;
+		tap(300 + (k % 5) * 150, 590 - (k / 5) * 150);
+		run(0.3);
+		com.welbebex.adventure.adin.scene2.GameScene scene = (com.welbebex.adventure.adin.scene2.GameScene) scene();
+		run(2.6);
+		return scene;
+	}
+
+	/**
+	 * Plays the running level as a player would: holds right on the d-pad and jumps (a second
+	 * finger) before every pit, until the flag ends the level or the given seconds pass.
+	 */
+	public void playToFlag(com.welbebex.adventure.adin.scene2.GameScene level, double seconds) throws Exception {
+		org.andengine.d.c.o map = new org.andengine.d.c.c(activity.getAssets(), activity.p(), org.andengine.opengl.d.h.b, activity.o())
+				.a("tmx/level" + level.levelNumber + ".tmx");
+		touch(MotionEvent.ACTION_DOWN, 210, 80, 0);
+		double held = -1;
+		for (double t = 0; t < seconds && level.player.isMoveEnabled(); t += 0.05) {
+			run(0.05);
+			if (System.getProperty("trace") != null) System.out.printf("%.2f %.0f,%.0f %s%n", t, level.player.T(), level.player.U(), level.player.standing);
+			if (held >= 0) {
+				held += 0.05;
+				if (held > 0.4) {
+					touch(MotionEvent.ACTION_UP, 1110, 80, 1);
+					held = -1;
+				}
+			} else if (level.player.standing && !groundAt(map, level.player.T() + 100)) {
+				touch(MotionEvent.ACTION_DOWN, 1110, 80, 1);
+				held = 0;
+			}
+		}
+		touch(MotionEvent.ACTION_UP, 210, 80, 0);
+	}
+
+	/** Whether the level's ground (its lowest boxes) lies under x. */
+	static boolean groundAt(org.andengine.d.c.o map, float x) {
+		for (org.andengine.d.c.e object : map.getObjectGroup("ground").getObjects()) {
+			if (object.d() + object.f() == 704 && x >= object.c() && x <= object.c() + object.e()) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private View findView() {

@@ -1,19 +1,35 @@
 package com.welbebex.adventure.adin.scene2;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
 import android.view.KeyEvent;
 
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactImpulse;
+import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.badlogic.gdx.physics.box2d.Manifold;
+import com.welbebex.adventure.adin.R;
 import com.welbebex.adventure.adin.entity.Bullet;
 import com.welbebex.adventure.adin.entity.EnemySpawnInfo;
+import com.welbebex.adventure.adin.entity.GroundBodies;
 import com.welbebex.adventure.adin.entity.PhysicsEntity;
 import com.welbebex.adventure.adin.levelend.LevelCompleteScene;
+import com.welbebex.adventure.adin.levelend.ParallaxBackground;
 import com.welbebex.adventure.adin.resources.SceneManager;
 import com.welbebex.adventure.adin.scene.BaseScene;
 
 import java.util.ArrayList;
 
 /**
- * The level being played.
+ * The level being played. BaseScene's constructor runs init() before this class's fields exist,
+ * so the level is built by the constructor once super() has returned. The map
+ * (assets/tmx/level&lt;n&gt;.tmx) gives the ground (object group "ground") and the level's objects
+ * (group "objects", told apart by their type); its property "target" is the score that earns
+ * three stars.
  */
 public class GameScene extends BaseScene {
 
@@ -36,12 +52,32 @@ public class GameScene extends BaseScene {
 		}
 	}
 
-	public static FixtureDef defaultFixture;
-	public static FixtureDef OBSTACLE_FIXTURE;
+	/** Collision categories: ground, the player, items, enemies, the player's shots, the left wall, enemy stoppers. */
+	static final short CATEGORY_GROUND = 0x0001;
+	static final short CATEGORY_PLAYER = 0x0002;
+	static final short CATEGORY_ITEM = 0x0004;
+	static final short CATEGORY_ENEMY = 0x0008;
+	static final short CATEGORY_BULLET = 0x0010;
+	static final short CATEGORY_LINE = 0x0040;
+	static final short CATEGORY_OBSTACLE = 0x0080;
+
+	static final int LIVES = 3;
+	static final float GRAVITY = -30f;
+	/** The top of the HUD is moved this far down while an overlay is up. */
+	static final float HUD_HIDDEN_Y = -2000f;
+
+	/** Kinematic projectiles: they touch nothing, hits are found by overlap. */
+	public static FixtureDef defaultFixture = org.andengine.d.b.a.e.a(0, 0, 0, false, CATEGORY_ENEMY, (short) 0, (short) 0);
+	/** The stopper above a broken brick: only items and enemies meet it. */
+	public static FixtureDef OBSTACLE_FIXTURE = org.andengine.d.b.a.e.a(0, 0, 0, false, CATEGORY_OBSTACLE, (short) (CATEGORY_ITEM | CATEGORY_ENEMY), (short) 0);
+	/** Ground and blocks have no friction, so the player never sticks to a wall; slopes hold him. */
+	static final FixtureDef GROUND_FIXTURE = org.andengine.d.b.a.e.a(0, 0, 0, false, CATEGORY_GROUND, (short) -1, (short) 0);
+	static final FixtureDef SLOPE_FIXTURE = org.andengine.d.b.a.e.a(0, 0, 0.8f, false, CATEGORY_GROUND, (short) -1, (short) 0);
 
 	public EnemySpawnInfo player;
 	public org.andengine.d.b.a.f physicsWorld;
 	public org.andengine.c.a_2 entityLayer;
+	/** The backdrop of the bonus areas: shown while the player is in one. */
 	public org.andengine.c.a_2 controls;
 	public PhysicsEntity[][] blockGrid;
 	public ArrayList<Bullet> bullets = new ArrayList<Bullet>();
@@ -52,12 +88,15 @@ public class GameScene extends BaseScene {
 
 	public int levelNumber;
 	public int totalScore;
+	/** The score that earns three stars (the map's "target"). */
 	public int elapsedTime;
+	/** The coins: the wallet ("play_games"/coinsCollectedGP) the level started from, plus what it collects. */
 	public int coinCount;
+	/** Enemies killed. */
 	public int mushroomCount;
-	public int starCount;
-	public int diamondCount;
+	/** Bricks broken. */
 	public int stompCount;
+	/** Hidden blocks found. */
 	public int blockHits;
 	public int blockCount;
 	public int bulletCount;
@@ -72,18 +111,339 @@ public class GameScene extends BaseScene {
 	public boolean musicMuted = false;
 	public boolean altSkinActive = false;
 	public boolean platformsActive = false;
+	/** The start banner is gone: the level runs. */
 	public boolean coinTexture = false;
+	/** A level-end or game-over overlay is up: the activity pausing does not pause the level. */
 	public boolean underBonusBackground = false;
 	public boolean bossDefeated = false;
 	public boolean levelWon = false;
 
+	org.andengine.d.c.o map;
+	org.andengine.b.a.a.a_2 hud;
+	org.andengine.c.h.b_2 scoreText;
+	org.andengine.c.h.b_2 coinText;
+	org.andengine.c.h.b_2 livesText;
+	org.andengine.c.g.g flagPole;
+	float startX, startY;
+	float levelEndX;
+	float groundY;
+	int footContacts = 0;
+	boolean jumpHeld = false;
+	boolean finishing = false;
+	boolean tornDown = false;
+
 	public GameScene(int levelId) {
 		super(levelId);
 		levelNumber = levelId;
+		createLevel();
 	}
 
 	@Override
 	public void init() {
+		// Nothing here: init() runs inside BaseScene's constructor, before this class's fields
+		// are set, so createLevel() builds the level after it.
+	}
+
+	private void createLevel() {
+		resources.setConfig(this);
+		resources.soundOn = false;
+		resources.paused = false;
+		if (resources.lives <= 0) {
+			resources.lives = LIVES;
+		}
+		coinCount = resources.activity.getSharedPreferences("play_games", Context.MODE_PRIVATE).getInt("coinsCollectedGP", 0);
+		platformsActive = true;
+		music = levelNumber % 10 == 0 ? resources.castleMusic : resources.world1Music;
+
+		physicsWorld = new org.andengine.d.b.a.f(new com.badlogic.gdx.a.a(0, GRAVITY), false);
+		physicsWorld.a(createContactListener());
+		a(physicsWorld);
+
+		try {
+			map = new org.andengine.d.c.c(resources.activity.getAssets(), resources.activity.p(), org.andengine.opengl.d.h.b, vertexBufferObjectManager)
+					.a("tmx/level" + levelNumber + ".tmx");
+		} catch (org.andengine.d.c.a.a e) {
+			throw new IllegalStateException(e);
+		}
+		for (org.andengine.d.c.k property : map.getProperties()) {
+			if (property.a().equals("target")) {
+				elapsedTime = Integer.parseInt(property.b());
+			}
+		}
+		levelEndX = map.getColumns() * map.getTileWidth();
+		blockGrid = new PhysicsEntity[map.getColumns()][map.getRows()];
+
+		createBackground();
+		for (org.andengine.d.c.a_2 layer : map.getLayers()) {
+			d(layer);
+		}
+		controls = new org.andengine.c.a_2();
+		controls.d(false);
+		d(controls);
+		entityLayer = new org.andengine.c.a_2();
+		d(entityLayer);
+
+		for (org.andengine.d.c.e object : map.getObjectGroup("ground").getObjects()) {
+			GroundBodies.createGroundFromObject(object, physicsWorld, GROUND_FIXTURE, SLOPE_FIXTURE);
+		}
+		for (org.andengine.d.c.e object : map.getObjectGroup("objects").getObjects()) {
+			createObject(object);
+		}
+		createPlayer();
+
+		engine.a(true);
+		engine.a(0, 0, levelEndX, 704);
+		resultsScene = new LevelCompleteScene(vertexBufferObjectManager);
+		createHud();
+		apply();
+
+		// The start banner; the level waits under it, and its end calls y() and starts the music.
+		hud.f(HUD_HIDDEN_Y);
+		a(resources.profile, false, true, true);
+		resources.profile.startCountdown(this, music, levelNumber);
+	}
+
+	private void createBackground() {
+		ParallaxBackground background = new ParallaxBackground(engine, true);
+		background.addLayer(new ParallaxBackground.ParallaxLayer(0.2f,
+				new org.andengine.c.g.g(600, 352, 1200, 704, resources.backgroundRegions.get(0), vertexBufferObjectManager)));
+		d(background);
+	}
+
+	/** The centre of a map object in scene coordinates (the map's y grows downward). */
+	static float centerX(org.andengine.d.c.e object) {
+		return object.c() + object.e() / 2f;
+	}
+
+	static float centerY(org.andengine.d.c.e object) {
+		return 704 - object.d() - object.f() / 2f;
+	}
+
+	private void createObject(org.andengine.d.c.e object) {
+		String type = object.b();
+		if ("player".equals(type)) {
+			startX = centerX(object);
+			startY = centerY(object);
+		} else if ("flag".equals(type)) {
+			groundY = 704 - object.d() - object.f();
+			flagPole = new org.andengine.c.g.g(centerX(object), centerY(object), object.e(), object.f(), resources.flagStandTexture, vertexBufferObjectManager);
+			d(flagPole);
+			org.andengine.c.g.a_2 flag = new org.andengine.c.g.a_2(centerX(object) + 24, 704 - object.d() - 24, resources.flagWavingTexture, vertexBufferObjectManager);
+			flag.a(300L);
+			d(flag);
+		} else if ("castle".equals(type)) {
+			d(new org.andengine.c.g.g(centerX(object), centerY(object), object.e(), object.f(), resources.castleFinishTexture, vertexBufferObjectManager));
+		} else {
+			Log.e("GameScene", "Unknown map object: " + type);
+		}
+	}
+
+	private void createPlayer() {
+		FixtureDef bodyDef = org.andengine.d.b.a.e.a(1, 0, 0.5f, false, CATEGORY_PLAYER, (short) (CATEGORY_GROUND | CATEGORY_LINE), (short) 0);
+		FixtureDef lineDef = org.andengine.d.b.a.e.a(0, 0, 0, false, CATEGORY_LINE, CATEGORY_PLAYER, (short) 0);
+		FixtureDef footDef = org.andengine.d.b.a.e.a(1, 0, 0.5f, false, CATEGORY_PLAYER, (short) (CATEGORY_GROUND | CATEGORY_LINE), (short) 0);
+		player = new EnemySpawnInfo(startX, startY, vertexBufferObjectManager, engine, physicsWorld, bodyDef, lineDef, footDef,
+				(short) (CATEGORY_GROUND | CATEGORY_LINE), CATEGORY_PLAYER, 0) {
+			@Override
+			public void onFallOut() {
+				loseLife();
+			}
+		};
+		d(player);
+	}
+
+	// ---- contacts ----
+
+	private ContactListener createContactListener() {
+		return new ContactListener() {
+			@Override
+			public void beginContact(Contact contact) {
+				if (isFootOnGround(contact)) {
+					footContacts++;
+					player.resetContact();
+					if (!player.standing) {
+						player.standing = true;
+						player.jumping = false;
+						player.updateAnimation();
+					}
+					bumpEnabled = true;
+				}
+			}
+
+			@Override
+			public void endContact(Contact contact) {
+				if (isFootOnGround(contact) && footContacts > 0) {
+					footContacts--;
+					if (footContacts == 0) {
+						player.clearContact();
+						player.standing = false;
+					}
+				}
+			}
+
+			@Override
+			public void preSolve(Contact contact, Manifold oldManifold) {
+			}
+
+			@Override
+			public void postSolve(Contact contact, ContactImpulse impulse) {
+			}
+		};
+	}
+
+	static boolean isFootOnGround(Contact contact) {
+		return isFootOnGround(contact.getFixtureA(), contact.getFixtureB()) || isFootOnGround(contact.getFixtureB(), contact.getFixtureA());
+	}
+
+	private static boolean isFootOnGround(Fixture foot, Fixture ground) {
+		return "foot".equals(foot.getUserData()) && "ground".equals(ground.getBody().getUserData());
+	}
+
+	// ---- the HUD ----
+
+	private void createHud() {
+		hud = new org.andengine.b.a.a.a_2();
+		hud.c(true);
+		engine.a(hud);
+
+		hud.d(new org.andengine.c.g.g(150, 80, resources.dPadTexture, vertexBufferObjectManager));
+		org.andengine.c.g.c left = new org.andengine.c.g.c(90, 80, resources.dpadButtonTexture, vertexBufferObjectManager) {
+			@Override
+			public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+				move(pSceneTouchEvent, false);
+				return true;
+			}
+		};
+		left.j(true);
+		org.andengine.c.g.c right = new org.andengine.c.g.c(210, 80, resources.dpadButtonTexture, vertexBufferObjectManager) {
+			@Override
+			public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+				move(pSceneTouchEvent, true);
+				return true;
+			}
+		};
+		org.andengine.c.g.c jump = new org.andengine.c.g.c(1110, 80, resources.jumpArrowTexture, vertexBufferObjectManager) {
+			@Override
+			public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+				if (pSceneTouchEvent.f()) {
+					jumpHeld = true;
+					player.tryJump(1);
+					player.updateMoveAnim();
+				} else if (pSceneTouchEvent.g() || pSceneTouchEvent.i()) {
+					jumpHeld = false;
+				}
+				return true;
+			}
+		};
+		org.andengine.c.g.c pause = new org.andengine.c.g.c(1140, 650, resources.pauseButtonTexture, vertexBufferObjectManager) {
+			@Override
+			public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+				if (pSceneTouchEvent.g()) {
+					pause();
+				}
+				return true;
+			}
+		};
+		for (org.andengine.c.g.c button : new org.andengine.c.g.c[]{left, right, jump, pause}) {
+			hud.d(button);
+			hud.a((org.andengine.c.e.d) button);
+		}
+
+		scoreText = new org.andengine.c.h.b_2(220, 660, resources.subtitleFont, "", vertexBufferObjectManager);
+		coinText = new org.andengine.c.h.b_2(560, 660, resources.subtitleFont, "", vertexBufferObjectManager);
+		livesText = new org.andengine.c.h.b_2(860, 660, resources.subtitleFont, "", vertexBufferObjectManager);
+		hud.d(scoreText);
+		hud.d(coinText);
+		hud.d(livesText);
+		updateScoreDisplay();
+		updateCoinDisplay();
+		updateLivesDisplay();
+	}
+
+	/** The d-pad: a press walks that way, a release stops. */
+	void move(org.andengine.input.a.a_2 pSceneTouchEvent, boolean toRight) {
+		if (pSceneTouchEvent.f()) {
+			player.setFacing(toRight);
+			player.enableMove();
+			player.updateAnimation();
+		} else if (pSceneTouchEvent.g() || pSceneTouchEvent.i()) {
+			player.stopMoving();
+			player.updateAnimation();
+		}
+	}
+
+	void updateScoreDisplay() {
+		scoreText.a(resources.activity.getString(R.string.score) + " " + totalScore);
+	}
+
+	public void updateCoinDisplay() {
+		coinText.a(resources.activity.getString(R.string.coins) + " " + coinCount);
+	}
+
+	void updateLivesDisplay() {
+		livesText.a("x " + resources.lives);
+	}
+
+	// ---- play ----
+
+	@Override
+	protected void d(float pSecondsElapsed) {
+		super.d(pSecondsElapsed);
+		if (tornDown || getChildScene() != null) {
+			return;
+		}
+		if (jumpHeld) {
+			player.keepJumpVelocity();
+		}
+		if (!finishing && flagPole != null && player.a(flagPole)) {
+			reachFlag();
+		}
+	}
+
+	/** The flag: the player slides down the pole and walks into the castle. */
+	private void reachFlag() {
+		finishing = true;
+		jumpHeld = false;
+		if (music != null) {
+			music.k();
+		}
+		if (resources.flagDownSound != null) {
+			resources.flagDownSound.j();
+		}
+		player.fallIntoPit(groundY + player.X() / 2, this);
+	}
+
+	public void onFallComplete() {
+		underBonusBackground = true;
+		resultsScene.showLevelComplete(this, engine, levelNumber, totalScore, elapsedTime, coinCount, mushroomCount, stompCount, blockHits);
+	}
+
+	/** The player fell out or was killed: a life goes; with none left the game is over. */
+	void loseLife() {
+		resources.lives--;
+		updateLivesDisplay();
+		if (resources.lives > 0) {
+			player.dead = false;
+			player.setHealth(2);
+			player.respawnAt(startX, startY, levelEndX);
+		} else {
+			player.kill();
+			jumpHeld = false;
+			underBonusBackground = true;
+			if (music != null) {
+				music.k();
+			}
+			if (resources.gameOverSound != null) {
+				resources.gameOverSound.j();
+			}
+			hud.f(HUD_HIDDEN_Y);
+			a(new LevelIntroScene(engine, resources, vertexBufferObjectManager, this, camera, levelNumber,
+					resources.activity.getString(R.string.gameover)), false, true, true);
+		}
 	}
 
 	public static Collision resolveCollision(GameScene scene, EnemySpawnInfo player, org.andengine.c.g.a_2 enemy, boolean wasTouching, boolean canStomp) {
@@ -92,12 +452,11 @@ public class GameScene extends BaseScene {
 
 	public void addScore(int points) {
 		totalScore += points;
+		updateScoreDisplay();
 	}
 
 	public void addBonus(int bonus) {
-	}
-
-	public void updateCoinDisplay() {
+		addScore(bonus);
 	}
 
 	public void registerBlock(PhysicsEntity block, boolean present) {
@@ -112,7 +471,12 @@ public class GameScene extends BaseScene {
 	public void onWalkerLaunched() {
 	}
 
+	/** A teleport: the contacts the player had no longer hold. */
 	public void refresh() {
+		footContacts = 0;
+		player.clearContact();
+		player.standing = false;
+		bumpEnabled = true;
 	}
 
 	public void onPipeArrived() {
@@ -121,22 +485,78 @@ public class GameScene extends BaseScene {
 	public void onPipeExit() {
 	}
 
-	public void onFallComplete() {
-	}
+	// ---- pause, the store's coins, leaving ----
 
+	/** Pause: the pause overlay over the level (the pause button, the back key, the activity pausing). */
 	public void pause() {
+		if (tornDown || finishing || underBonusBackground || getChildScene() != null) {
+			return;
+		}
+		resources.paused = true;
+		jumpHeld = false;
+		if (music != null) {
+			music.k();
+		}
+		hud.f(HUD_HIDDEN_Y);
+		a(new PauseScene(engine, resources, vertexBufferObjectManager, this, camera, levelNumber, music), false, true, true);
 	}
 
+	/** The activity is back: a paused level stays paused, its music too, until Resume. */
 	public void resume() {
+		if (resources.paused && music != null) {
+			music.k();
+		}
 	}
 
+	/** An overlay (start banner, pause) is gone: the level runs again. */
+	@Override
+	public void y() {
+		super.y();
+		resources.paused = false;
+	}
+
+	/** The coins the level holds become the wallet. */
 	public void save() {
+		resources.activity.getSharedPreferences("play_games", Context.MODE_PRIVATE).edit().putInt("coinsCollectedGP", coinCount).commit();
 	}
 
+	/** What was bought in the store takes effect ("store_app_prefs"); the coins are shown. */
 	public void apply() {
+		SharedPreferences bought = resources.activity.getSharedPreferences("store_app_prefs", Context.MODE_PRIVATE);
+		if (bought.getBoolean("mushroom", false) && player.powerLevel < 1) {
+			player.usePowerUp(1);
+		}
+		if (bought.getBoolean("flower", false) && !player.canShoot) {
+			if (player.powerLevel < 2) {
+				player.usePowerUp(2);
+			}
+			player.onPowerUp();
+		}
+		if (bought.getBoolean("star", false) && !player.isStarPowered()) {
+			player.startStarPower(50);
+		}
+		updateCoinDisplay();
 	}
 
+	/** Leaving the level: its world, scene and map textures go. */
 	public void reset() {
+		if (tornDown) {
+			return;
+		}
+		tornDown = true;
+		jumpHeld = false;
+		for (org.andengine.a.b.a_2 track : new org.andengine.a.b.a_2[]{music, resources.world1Music, resources.castleMusic, resources.bossMusic,
+				resources.cloudsBonusMusic, resources.waterBonusMusic, resources.undergroundBonusMusic, resources.starBonusMusic}) {
+			if (track != null) {
+				track.k();
+			}
+		}
+		engine.a((org.andengine.b.a.a.a_2) null);
+		engine.a((org.andengine.c.b_2) null);
+		resources.destroyPhysicsWorld(physicsWorld);
+		resources.releaseTextures(map);
+		resources.clearScene(this);
+		resources.setConfig(null);
 	}
 
 	@Override
@@ -144,8 +564,10 @@ public class GameScene extends BaseScene {
 		return false;
 	}
 
+	/** The back key pauses the level. */
 	@Override
 	public void load() {
+		pause();
 	}
 
 	@Override
@@ -155,5 +577,6 @@ public class GameScene extends BaseScene {
 
 	@Override
 	public void unload() {
+		reset();
 	}
 }

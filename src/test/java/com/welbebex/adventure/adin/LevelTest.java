@@ -1,0 +1,174 @@
+package com.welbebex.adventure.adin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.view.MotionEvent;
+
+import com.welbebex.adventure.adin.levelend.LevelCompleteScene;
+import com.welbebex.adventure.adin.scene2.GameScene;
+import com.welbebex.adventure.adin.scene2.LevelSelectScene;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Playing a level: from the level select to the flag, game over, pause. Each class one session. */
+public class LevelTest {
+
+	static LevelCompleteScene results(GameScene level) {
+		return GameRunner.find(level, LevelCompleteScene.class, level.engine.t(), level.engine.u() + 80);
+	}
+
+	@RunWith(RobolectricTestRunner.class)
+	public static class PlayToTheEnd {
+		@Test
+		public void walkAndJumpToTheFlagThenNextReplayAndLevelSelect() throws Exception {
+			GameRunner game = LevelSelectTest.openLevelSelect(GameRunner.startToMenu());
+			GameScene level = game.openLevel(1);
+			assertNull(level.getChildScene());
+			assertTrue(level.music.p());
+			assertTrue(level.player.standing);
+
+			game.playToFlag(level, 30);
+			game.run(5);
+			assertNotNull(results(level));
+			SharedPreferences levels = game.activity.getSharedPreferences("levels", 0);
+			assertEquals("0,1;", levels.getString("points0", ""));
+
+			// next level
+			game.tap(800, 102);
+			game.run(0.3);
+			GameScene level2 = (GameScene) game.scene();
+			assertEquals(2, level2.levelNumber);
+			game.run(2.6);
+			game.playToFlag(level2, 30);
+			game.run(5);
+			assertNotNull(results(level2));
+			assertEquals("0,1;0,1;", levels.getString("points0", ""));
+
+			// replay
+			game.tap(400, 102);
+			game.run(0.3);
+			GameScene replay = (GameScene) game.scene();
+			assertEquals(2, replay.levelNumber);
+			game.run(2.6);
+			game.playToFlag(replay, 30);
+			game.run(5);
+
+			// level select
+			game.tap(600, 102);
+			game.run(0.3);
+			assertTrue(game.scene() instanceof LevelSelectScene);
+			assertTrue(LevelSelectTest.isOpen(game, 3));
+		}
+	}
+
+	@RunWith(RobolectricTestRunner.class)
+	public static class GameOver {
+		@Test
+		public void fallingOutCostsALifeAndTheLastOneEndsTheGame() {
+			GameRunner game = LevelSelectTest.openLevelSelect(GameRunner.startToMenu());
+			GameScene level = game.openLevel(1);
+			assertEquals(3, game.resources().lives);
+			for (int life = 2; life >= 0; life--) {
+				game.touch(MotionEvent.ACTION_DOWN, 210, 80);
+				game.run(5);
+				game.touch(MotionEvent.ACTION_UP, 210, 80);
+				assertEquals(life, game.resources().lives);
+				game.run(0.5);
+			}
+			assertTrue(level.getChildScene() instanceof org.andengine.c.e.e);
+			assertTrue(level.player.dead);
+			assertEquals(1, game.resources().gameOverSound.getPlayCount());
+
+			// restart: the level again, with its lives
+			game.tap(720, 152);
+			game.run(0.3);
+			GameScene again = (GameScene) game.scene();
+			assertTrue(again != level);
+			assertEquals(3, game.resources().lives);
+			game.run(2.6);
+
+			for (int life = 2; life >= 0; life--) {
+				game.touch(MotionEvent.ACTION_DOWN, 210, 80);
+				game.run(5);
+				game.touch(MotionEvent.ACTION_UP, 210, 80);
+				game.run(0.5);
+			}
+			// level select
+			game.tap(480, 152);
+			game.run(0.3);
+			assertTrue(game.scene() instanceof LevelSelectScene);
+		}
+	}
+
+	@RunWith(RobolectricTestRunner.class)
+	public static class Pause {
+		@Test
+		public void pauseResumeRestartAndLevelSelect() {
+			GameRunner game = LevelSelectTest.openLevelSelect(GameRunner.startToMenu());
+			GameScene level = game.openLevel(1);
+
+			// the pause button
+			game.tap(1140, 650);
+			assertTrue(game.resources().paused);
+			assertFalse(level.music.p());
+			float x = level.player.T();
+			game.touch(MotionEvent.ACTION_DOWN, 210, 80);
+			game.run(1);
+			game.touch(MotionEvent.ACTION_UP, 210, 80);
+			assertEquals(x, level.player.T(), 0.01f);
+			// resume
+			game.tap(800, 152);
+			assertNull(level.getChildScene());
+			assertFalse(game.resources().paused);
+			assertTrue(level.music.p());
+
+			// the back key, then restart
+			game.pressBack();
+			assertTrue(game.resources().paused);
+			game.tap(600, 152);
+			game.run(0.3);
+			GameScene restarted = (GameScene) game.scene();
+			assertTrue(restarted != level);
+			assertSame(restarted, game.resources().config);
+			game.run(2.6);
+
+			// the activity pausing, then the level select on the level's page
+			game.controller.pause().resume();
+			assertTrue(game.resources().paused);
+			game.tap(400, 152);
+			game.run(0.3);
+			assertTrue(game.scene() instanceof LevelSelectScene);
+			assertNull(game.resources().config);
+		}
+	}
+
+	@RunWith(RobolectricTestRunner.class)
+	public static class Wallet {
+		@Test
+		public void theLevelStartsFromTheWalletAndTheStoreHandsItsCoinsBack() {
+			GameRunner game = GameRunner.startToMenu();
+			SharedPreferences wallet = game.activity.getSharedPreferences("play_games", 0);
+			wallet.edit().putInt("coinsCollectedGP", 400).commit();
+			LevelSelectTest.openLevelSelect(game);
+			GameScene level = game.openLevel(1);
+			assertEquals(400, level.coinCount);
+
+			game.tap(1140, 650);
+			game.tap(600, 602);
+			// buy the mushroom (200) in the store over the pause overlay, then leave it
+			game.tap(210, 170);
+			assertEquals(200, wallet.getInt("coinsCollectedGP", 0));
+			game.tap(80, 624);
+			assertEquals(200, level.coinCount);
+			assertTrue(game.activity.getSharedPreferences("store_app_prefs", 0).getBoolean("mushroom", false));
+		}
+	}
+}

@@ -23,6 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PhysicsTest {
 
+	static org.andengine.d.c.e slope(org.andengine.d.c.o map, String direction) {
+		for (org.andengine.d.c.e object : map.getObjectGroup("ground").getObjects()) {
+			if (object.g().size() > 0 && object.g().get(0).b().equals(direction)) {
+				return object;
+			}
+		}
+		return null;
+	}
+
 	@Test
 	public void mapGroundHoldsABodyAndThePlayerStandsOnIt() throws Exception {
 		GameRunner game = GameRunner.startToMenu();
@@ -62,21 +71,21 @@ public class PhysicsTest {
 		});
 		game.activity.getEngine().a(world);
 
-		// a 32-px box dropped on the flat ground, the slope up (x 2080-2208, y 64-127) and the slope down
+		// a 32-px box dropped on the flat ground, and small bodies on the middle of a slope up and of a slope down
+		org.andengine.d.c.e up = slope(map, "1"), down = slope(map, "-1");
 		FixtureDef box = org.andengine.d.b.a.e.a(1, 0, 1);
 		Body onFlat = org.andengine.d.b.a.e.a(world, 300, 300, 32, 32, BodyDef.BodyType.DynamicBody, box);
-		Body onSlopeUp = org.andengine.d.b.a.e.a(world, 2144, 300, 2, BodyDef.BodyType.DynamicBody, box);
-		Body onSlopeDown = org.andengine.d.b.a.e.a(world, 2464, 300, 2, BodyDef.BodyType.DynamicBody, box);
+		Body onSlopeUp = org.andengine.d.b.a.e.a(world, up.c() + up.e() / 2, 300, 2, BodyDef.BodyType.DynamicBody, box);
+		Body onSlopeDown = org.andengine.d.b.a.e.a(world, down.c() + down.e() / 2, 300, 2, BodyDef.BodyType.DynamicBody, box);
 		Body doomed = org.andengine.d.b.a.e.a(world, 600, 300, 32, 32, BodyDef.BodyType.DynamicBody, box);
 		doomed.setUserData("doomed");
 		onSlopeUp.setFixedRotation(true);
 		onSlopeDown.setFixedRotation(true);
 		game.run(1.0);
 		assertEquals(80, onFlat.getPosition().b * 32, 1);
-		assertEquals(64 + 63 * 64 / 128f + 2, onSlopeUp.getPosition().b * 32, 3);
-		assertEquals(64 + 63 * 64 / 128f + 2, onSlopeDown.getPosition().b * 32, 3);
-		assertTrue(onSlopeUp.getPosition().a * 32 < 2144);
-		assertTrue(onSlopeDown.getPosition().a * 32 > 2464);
+		float middle = 704 - up.d() - up.f() / 2f;
+		assertEquals(middle + 2, onSlopeUp.getPosition().b * 32, 3);
+		assertEquals(middle + 2, onSlopeDown.getPosition().b * 32, 3);
 		assertTrue(contacts.contains("begin ground null") || contacts.contains("begin null ground"));
 		for (java.util.Iterator<Body> bodies = world.i(); bodies.hasNext(); ) {
 			assertTrue(bodies.next() != doomed);

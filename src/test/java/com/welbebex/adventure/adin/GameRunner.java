@@ -125,16 +125,53 @@ public class GameRunner {
 			if (System.getProperty("trace") != null) System.out.printf("%.2f %.0f,%.0f %s%n", t, level.player.T(), level.player.U(), level.player.standing);
 			if (held >= 0) {
 				held += 0.05;
-				if (held > 0.4) {
+				if (held > 0.4 || (held > 0.15 && level.player.standing)) {
 					touch(MotionEvent.ACTION_UP, 1110, 80, 1);
 					held = -1;
 				}
-			} else if (level.player.standing && !groundAt(map, level.player.T() + 100)) {
+			} else if (level.player.standing && (!groundAt(map, level.player.T() + 100) || wallAt(map, level.player.T() + 40, level.player.T() + 100))) {
 				touch(MotionEvent.ACTION_DOWN, 1110, 80, 1);
 				held = 0;
 			}
 		}
 		touch(MotionEvent.ACTION_UP, 210, 80, 0);
+	}
+
+	/** Walks the player (the d-pad) until his centre is at x. */
+	public void walkTo(com.welbebex.adventure.adin.scene2.GameScene level, float x) {
+		boolean right = level.player.T() < x;
+		float button = right ? 210 : 90;
+		touch(MotionEvent.ACTION_DOWN, button, 80, 0);
+		for (int i = 0; i < 600 && (right ? level.player.T() < x - 3 : level.player.T() > x + 3); i++) {
+			run(1 / 60.0);
+		}
+		touch(MotionEvent.ACTION_UP, button, 80, 0);
+		run(0.1);
+	}
+
+	/** Jumps (a second finger on the jump button, held for the given seconds), then lands. */
+	public void jump(double seconds) {
+		touch(MotionEvent.ACTION_DOWN, 1110, 80, 1);
+		run(seconds);
+		touch(MotionEvent.ACTION_UP, 1110, 80, 1);
+		run(1.2);
+	}
+
+	/** Puts the player (his body) at a point of the level, as a level would start him there, and lets him land. */
+	public void place(com.welbebex.adventure.adin.scene2.GameScene level, float x, float y) {
+		level.player.getBody().setTransform(x / 32, y / 32, 0);
+		level.player.getBody().setLinearVelocity(0, 0);
+		run(0.8);
+	}
+
+	/** Whether a raised box of the level's ground (a pipe) starts between x1 and x2. */
+	static boolean wallAt(org.andengine.d.c.o map, float x1, float x2) {
+		for (org.andengine.d.c.e object : map.getObjectGroup("ground").getObjects()) {
+			if (object.d() + object.f() == 640 && object.e() == 64 && object.c() >= x1 && object.c() <= x2) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/** Whether the level's ground (its lowest boxes) lies under x. */

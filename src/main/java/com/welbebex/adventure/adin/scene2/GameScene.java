@@ -124,11 +124,18 @@ public class GameScene extends BaseScene {
 	org.andengine.c.h.b_2 coinText;
 	org.andengine.c.h.b_2 livesText;
 	org.andengine.c.g.g flagPole;
+	/** Pipe entrances (type "pipe") and the exits of the bonus areas (type "exit"). */
+	final ArrayList<org.andengine.d.c.e> pipes = new ArrayList<org.andengine.d.c.e>();
+	final ArrayList<org.andengine.d.c.e> exits = new ArrayList<org.andengine.d.c.e>();
+	final ArrayList<BlockBumpSprite> hiddenBlocks = new ArrayList<BlockBumpSprite>();
 	float startX, startY;
+	/** The right end of the level itself; bonus areas lie beyond it. */
 	float levelEndX;
 	float groundY;
 	int footContacts = 0;
 	boolean jumpHeld = false;
+	boolean inBonus = false;
+	boolean leavingBonus = false;
 	boolean finishing = false;
 	boolean tornDown = false;
 
@@ -165,12 +172,14 @@ public class GameScene extends BaseScene {
 		} catch (org.andengine.d.c.a.a e) {
 			throw new IllegalStateException(e);
 		}
+		levelEndX = map.getColumns() * map.getTileWidth();
 		for (org.andengine.d.c.k property : map.getProperties()) {
 			if (property.a().equals("target")) {
 				elapsedTime = Integer.parseInt(property.b());
+			} else if (property.a().equals("end")) {
+				levelEndX = Integer.parseInt(property.b());
 			}
 		}
-		levelEndX = map.getColumns() * map.getTileWidth();
 		blockGrid = new PhysicsEntity[map.getColumns()][map.getRows()];
 
 		createBackground();
@@ -233,6 +242,46 @@ public class GameScene extends BaseScene {
 			d(flag);
 		} else if ("castle".equals(type)) {
 			d(new org.andengine.c.g.g(centerX(object), centerY(object), object.e(), object.f(), resources.castleFinishTexture, vertexBufferObjectManager));
+		} else if ("question".equals(type)) {
+			registerBlock(new CoinPickup(this, centerX(object), centerY(object), resources.bonusBlockTexture, vertexBufferObjectManager, physicsWorld, GROUND_FIXTURE, object), true);
+		} else if ("hidden".equals(type)) {
+			BlockBumpSprite block = new BlockBumpSprite(this, centerX(object), centerY(object), resources.bonusBlockTexture, vertexBufferObjectManager,
+					physicsWorld, GROUND_FIXTURE, object.c() / 32, object.d() / 32, object);
+			block.d(false);
+			block.groundBody.setActive(false);
+			hiddenBlocks.add(block);
+			d(block);
+		} else if ("brick".equals(type)) {
+			ItemTrigger brick = new ItemTrigger(this, centerX(object), centerY(object), resources.destroyBlockTexture, vertexBufferObjectManager,
+					physicsWorld, GROUND_FIXTURE, object, object.c() / 32, object.d() / 32);
+			brick.phase = Integer.parseInt(object.g().get(0).b());
+			brick.o(brick.phase * 3);
+			registerBlock(brick, true);
+		} else if ("coins".equals(type)) {
+			// a row of coins, one every 48 px
+			for (int x = object.c(); x + 32 <= object.c() + object.e(); x += 48) {
+				d(new com.welbebex.adventure.adin.hazard.Coin(x + 16, centerY(object), resources.coinTexture, vertexBufferObjectManager, true) {
+					@Override
+					public void onTick() {
+						if (J() && !player.dead && player.a(this)) {
+							collect();
+							if (resources.coinSound != null) {
+								resources.coinSound.j();
+							}
+						}
+					}
+				});
+			}
+		} else if ("pipe".equals(type)) {
+			pipes.add(object);
+		} else if ("exit".equals(type)) {
+			exits.add(object);
+		} else if ("clouds".equals(type)) {
+			balloonLiftX = object.c() + 200;
+			balloonLiftMin = object.c() - 64;
+			balloonLiftMax = object.c() + object.e();
+		} else if ("bonus".equals(type)) {
+			controls.d(new org.andengine.c.g.g(centerX(object), centerY(object), object.e(), object.f(), resources.underBonusBackground, vertexBufferObjectManager));
 		} else {
 			Log.e("GameScene", "Unknown map object: " + type);
 		}
@@ -338,6 +387,16 @@ public class GameScene extends BaseScene {
 				return true;
 			}
 		};
+		org.andengine.c.g.c down = new org.andengine.c.g.c(970, 80, resources.downButtonTexture, vertexBufferObjectManager) {
+			@Override
+			public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+				if (pSceneTouchEvent.f()) {
+					goDown();
+				}
+				return true;
+			}
+		};
 		org.andengine.c.g.c pause = new org.andengine.c.g.c(1140, 650, resources.pauseButtonTexture, vertexBufferObjectManager) {
 			@Override
 			public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -348,7 +407,7 @@ public class GameScene extends BaseScene {
 				return true;
 			}
 		};
-		for (org.andengine.c.g.c button : new org.andengine.c.g.c[]{left, right, jump, pause}) {
+		for (org.andengine.c.g.c button : new org.andengine.c.g.c[]{left, right, jump, down, pause}) {
 			hud.d(button);
 			hud.a((org.andengine.c.e.d) button);
 		}
@@ -401,6 +460,15 @@ public class GameScene extends BaseScene {
 		}
 		if (!finishing && flagPole != null && player.a(flagPole)) {
 			reachFlag();
+		}
+		if (inBonus && !player.transitioning) {
+			for (org.andengine.d.c.e exit : exits) {
+				if (overlaps(exit)) {
+					// exitPipe raises the player out of the ground to stand at 764 - destY.
+					player.exitPipe(Integer.parseInt(property(exit, "dest")), 764 - (groundY + player.X() / 2), levelEndX, this);
+					break;
+				}
+			}
 		}
 	}
 
@@ -459,16 +527,46 @@ public class GameScene extends BaseScene {
 		addScore(bonus);
 	}
 
+	/**
+	 * A block appears in the level (present) or leaves it: the 2 x 2 cells of blockGrid it covers
+	 * (its column and row are its map cell) hold it or not. A block that appears is attached.
+	 */
 	public void registerBlock(PhysicsEntity block, boolean present) {
+		int column = Math.round((block.T() - block.V() / 2) / 32);
+		int row = Math.round((704 - block.U() - block.X() / 2) / 32);
+		for (int c = column; c < column + 2 && c < blockGrid.length; c++) {
+			for (int r = row; r < row + 2 && r < blockGrid[c].length; r++) {
+				blockGrid[c][r] = present ? block : null;
+			}
+		}
+		if (present && block.getParentEntity() == null) {
+			d(block);
+		}
 	}
 
+	/** A broken brick's pieces fly up, spinning, and fall away. */
 	public void spawnBlockDebris(float x, float y, int phase) {
+		FixtureDef debris = org.andengine.d.b.a.e.a(1, 0, 0, true, CATEGORY_ITEM, (short) 0, (short) 0);
+		for (int side = -1; side <= 1; side += 2) {
+			com.welbebex.adventure.adin.hazard.FallingBlock piece = new com.welbebex.adventure.adin.hazard.FallingBlock(x + side * 16, y, resources.destroyBlockTexture, vertexBufferObjectManager, physicsWorld, debris) {
+				@Override
+				public void onTick() {
+				}
+			};
+			piece.o(phase * 3 + 2);
+			piece.p(0.5f);
+			d(piece);
+		}
 	}
 
+	/** A question block let out a mushroom: its bump is over, another block may be bumped. */
 	public void activateMushroom() {
+		bumpEnabled = true;
 	}
 
+	/** A mushroom finished rising out of its block: another block may be bumped. */
 	public void onWalkerLaunched() {
+		bumpEnabled = true;
 	}
 
 	/** A teleport: the contacts the player had no longer hold. */
@@ -479,10 +577,47 @@ public class GameScene extends BaseScene {
 		bumpEnabled = true;
 	}
 
+	/** The player came out of a pipe: in a bonus area (swimming in the water one), or back in the level. */
 	public void onPipeArrived() {
+		inBonus = !leavingBonus;
+		leavingBonus = false;
+		player.fireMode = inBonus && bonusType == 2;
 	}
 
+	/** The player goes down the exit pipe of a bonus area. */
 	public void onPipeExit() {
+		leavingBonus = true;
+		player.fireMode = false;
+	}
+
+	/** The down button: on a pipe, the player goes down into its bonus area. */
+	void goDown() {
+		if (player.transitioning || !player.standing) {
+			return;
+		}
+		for (org.andengine.d.c.e pipe : pipes) {
+			if (overlaps(pipe)) {
+				bonusType = Integer.parseInt(property(pipe, "bonus"));
+				player.enterPipe(Integer.parseInt(property(pipe, "dest")), Integer.parseInt(property(pipe, "left")) - 64, this,
+						Integer.parseInt(property(pipe, "right")));
+				return;
+			}
+		}
+	}
+
+	/** Whether the player's sprite overlaps a map object's rectangle. */
+	boolean overlaps(org.andengine.d.c.e object) {
+		float[] box = player.getSceneBounds();
+		return box[0] < object.c() + object.e() && object.c() < box[2] && box[1] < 704 - object.d() && 704 - object.d() - object.f() < box[3];
+	}
+
+	static String property(org.andengine.d.c.e object, String name) {
+		for (org.andengine.d.c.h property : object.g()) {
+			if (property.a().equals(name)) {
+				return property.b();
+			}
+		}
+		return null;
 	}
 
 	// ---- pause, the store's coins, leaving ----
@@ -534,6 +669,11 @@ public class GameScene extends BaseScene {
 		}
 		if (bought.getBoolean("star", false) && !player.isStarPowered()) {
 			player.startStarPower(50);
+		}
+		if (bought.getBoolean("hidden_block", false)) {
+			for (BlockBumpSprite block : hiddenBlocks) {
+				block.d(true);
+			}
 		}
 		updateCoinDisplay();
 	}

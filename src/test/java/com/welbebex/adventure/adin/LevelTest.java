@@ -21,6 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 /** Playing a level: from the level select to the flag, game over, pause. Each class one session. */
 public class LevelTest {
 
+	/** The middle of the first pit of a level's map. */
+	static float firstPit(GameRunner game, int levelNumber) throws Exception {
+		org.andengine.d.c.o map = new org.andengine.d.c.c(game.activity.getAssets(), game.activity.p(), org.andengine.opengl.d.h.b, game.activity.o())
+				.a("tmx/level" + levelNumber + ".tmx");
+		float x = 600;
+		while (GameRunner.groundAt(map, x)) {
+			x += 16;
+		}
+		return x + 48;
+	}
+
 	static LevelCompleteScene results(GameScene level) {
 		return GameRunner.find(level, LevelCompleteScene.class, level.engine.t(), level.engine.u() + 80);
 	}
@@ -72,16 +83,15 @@ public class LevelTest {
 	@RunWith(RobolectricTestRunner.class)
 	public static class GameOver {
 		@Test
-		public void fallingOutCostsALifeAndTheLastOneEndsTheGame() {
+		public void fallingOutCostsALifeAndTheLastOneEndsTheGame() throws Exception {
 			GameRunner game = LevelSelectTest.openLevelSelect(GameRunner.startToMenu());
 			GameScene level = game.openLevel(1);
+			float pit = firstPit(game, 1);
 			assertEquals(3, game.resources().lives);
 			for (int life = 2; life >= 0; life--) {
-				game.touch(MotionEvent.ACTION_DOWN, 210, 80);
-				game.run(5);
-				game.touch(MotionEvent.ACTION_UP, 210, 80);
+				game.place(level, pit, 300);
+				game.run(2);
 				assertEquals(life, game.resources().lives);
-				game.run(0.5);
 			}
 			assertTrue(level.getChildScene() instanceof org.andengine.c.e.e);
 			assertTrue(level.player.dead);
@@ -96,10 +106,8 @@ public class LevelTest {
 			game.run(2.6);
 
 			for (int life = 2; life >= 0; life--) {
-				game.touch(MotionEvent.ACTION_DOWN, 210, 80);
-				game.run(5);
-				game.touch(MotionEvent.ACTION_UP, 210, 80);
-				game.run(0.5);
+				game.place(again, pit, 300);
+				game.run(2);
 			}
 			// level select
 			game.tap(480, 152);

@@ -84,7 +84,7 @@ public abstract class BounceEnemy extends a_2 {
 	            // The target is launched only when target.a(this) holds and the two T() values
 	            // differ by less than 50.
 	            if ((target.a(BounceEnemy.this))&& (Math.abs(target.T() - BounceEnemy.this.T()) < 50)){
-	                if (ResourceManager.getInstance().trampolineSound != null){
+	                if (ResourceManager.getInstance().trampolineJumpSound != null){
 	                	ResourceManager.getInstance().trampolineJumpSound.j();
 	                }
 		             // Sets the target's vertical velocity to 60 and its horizontal velocity to 0.

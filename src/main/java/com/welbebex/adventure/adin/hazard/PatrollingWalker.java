@@ -90,7 +90,7 @@ public abstract class PatrollingWalker extends org.andengine.c.g.g {
                 		// A hop reverses to x = -5 with vertical velocity 9.
                 		body.setLinearVelocity(-speed, 9f);
                 	} else {
-                        if (movingRight){
+                        if (!movingRight){
                             body.setLinearVelocity(speed, 9f);
                         }
                 	}            		

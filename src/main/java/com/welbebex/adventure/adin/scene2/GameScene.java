@@ -43,12 +43,14 @@ public class GameScene extends BaseScene {
 		public boolean completed = false;
 	}
 
-	/** The display of the ice blocks left: r() before the count changes, u() after. */
+	/** The display of the ice blocks left: r() takes the old count off, u() shows the new one. */
 	public class BlockCounter {
 		public void r() {
+			iceText.a("");
 		}
 
 		public void u() {
+			iceText.a(blockCount > 0 ? "Ice " + blockCount : "");
 		}
 	}
 
@@ -72,6 +74,15 @@ public class GameScene extends BaseScene {
 	public static FixtureDef OBSTACLE_FIXTURE = org.andengine.d.b.a.e.a(0, 0, 0, false, CATEGORY_OBSTACLE, (short) (CATEGORY_ITEM | CATEGORY_ENEMY), (short) 0);
 	/** Ground and blocks have no friction, so the player never sticks to a wall; slopes hold him. */
 	static final FixtureDef GROUND_FIXTURE = org.andengine.d.b.a.e.a(0, 0, 0, false, CATEGORY_GROUND, (short) -1, (short) 0);
+	/** Platforms carry what stands on them. */
+	static final FixtureDef PLATFORM_FIXTURE = org.andengine.d.b.a.e.a(0, 0, 0.8f, false, CATEGORY_GROUND, (short) -1, (short) 0);
+	/** The pendulum's platform has weight, so it turns on its joint. */
+	static final FixtureDef SWING_FIXTURE = org.andengine.d.b.a.e.a(1, 0, 0.8f, false, CATEGORY_GROUND, (short) -1, (short) 0);
+	/** Enemies stand where the map puts them and meet the player by overlap only. */
+	static final FixtureDef ENEMY_FIXTURE = org.andengine.d.b.a.e.a(0, 0, 0, false, CATEGORY_ENEMY, (short) 0, (short) 0);
+	/** Shots bounce low along the ground. */
+	static final FixtureDef BULLET_FIXTURE = org.andengine.d.b.a.e.a(1, 0.5f, 0, false, CATEGORY_BULLET, CATEGORY_GROUND, (short) 0);
+	static final int BULLETS = 3;
 	static final FixtureDef SLOPE_FIXTURE = org.andengine.d.b.a.e.a(0, 0, 0.8f, false, CATEGORY_GROUND, (short) -1, (short) 0);
 
 	public EnemySpawnInfo player;
@@ -123,6 +134,8 @@ public class GameScene extends BaseScene {
 	org.andengine.c.h.b_2 scoreText;
 	org.andengine.c.h.b_2 coinText;
 	org.andengine.c.h.b_2 livesText;
+	org.andengine.c.h.b_2 iceText;
+	org.andengine.c.g.c shot;
 	org.andengine.c.g.g flagPole;
 	/** Pipe entrances (type "pipe") and the exits of the bonus areas (type "exit"). */
 	final ArrayList<org.andengine.d.c.e> pipes = new ArrayList<org.andengine.d.c.e>();
@@ -160,6 +173,7 @@ public class GameScene extends BaseScene {
 		}
 		coinCount = resources.activity.getSharedPreferences("play_games", Context.MODE_PRIVATE).getInt("coinsCollectedGP", 0);
 		platformsActive = true;
+		shootingEnabled = true;
 		music = levelNumber % 10 == 0 ? resources.castleMusic : resources.world1Music;
 
 		physicsWorld = new org.andengine.d.b.a.f(new com.badlogic.gdx.a.a(0, GRAVITY), false);
@@ -195,10 +209,18 @@ public class GameScene extends BaseScene {
 		for (org.andengine.d.c.e object : map.getObjectGroup("ground").getObjects()) {
 			GroundBodies.createGroundFromObject(object, physicsWorld, GROUND_FIXTURE, SLOPE_FIXTURE);
 		}
+		// the player first: the level's objects are made with him
+		for (org.andengine.d.c.e object : map.getObjectGroup("objects").getObjects()) {
+			if ("player".equals(object.b())) {
+				startX = centerX(object);
+				startY = centerY(object);
+			}
+		}
+		createPlayer();
+		createBullets();
 		for (org.andengine.d.c.e object : map.getObjectGroup("objects").getObjects()) {
 			createObject(object);
 		}
-		createPlayer();
 
 		engine.a(true);
 		engine.a(0, 0, levelEndX, 704);
@@ -231,8 +253,7 @@ public class GameScene extends BaseScene {
 	private void createObject(org.andengine.d.c.e object) {
 		String type = object.b();
 		if ("player".equals(type)) {
-			startX = centerX(object);
-			startY = centerY(object);
+			return;
 		} else if ("flag".equals(type)) {
 			groundY = 704 - object.d() - object.f();
 			flagPole = new org.andengine.c.g.g(centerX(object), centerY(object), object.e(), object.f(), resources.flagStandTexture, vertexBufferObjectManager);
@@ -272,6 +293,65 @@ public class GameScene extends BaseScene {
 					}
 				});
 			}
+		} else if ("platform".equals(type) || "drop".equals(type)) {
+			int direction = Integer.parseInt(property(object, "dir"));
+			float distance = Float.parseFloat(property(object, "dist"));
+			d("drop".equals(type)
+					? new FallingObstacle(this, centerX(object), centerY(object), resources.platformsTexture, vertexBufferObjectManager, levelNumber,
+							physicsWorld, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody, PLATFORM_FIXTURE, engine, direction, player, distance, levelNumber)
+					: new com.welbebex.adventure.adin.entity.PatrolEntity(centerX(object), centerY(object), resources.platformsTexture, vertexBufferObjectManager,
+							levelNumber, physicsWorld, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody, PLATFORM_FIXTURE, engine, direction, player, distance, levelNumber) {
+						@Override
+						public void onFrame() {
+						}
+					});
+		} else if ("lift".equals(type)) {
+			for (org.andengine.c.a_2 platform : new com.welbebex.adventure.adin.entity.PlatformSpawner().createPlatforms(object, centerX(object), centerY(object),
+					resources.platformsTexture, vertexBufferObjectManager, levelNumber, physicsWorld, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody,
+					PLATFORM_FIXTURE, engine, 1, player, 1, levelNumber)) {
+				d(platform);
+			}
+		} else if ("ice".equals(type)) {
+			blockCount++;
+			registerBlock(new com.welbebex.adventure.adin.entity.CollapsingPlatform(centerX(object), centerY(object), resources.standDestBlockTexture,
+					vertexBufferObjectManager, physicsWorld, GROUND_FIXTURE) {
+				@Override
+				public void updateLogic() {
+					// stood on: it cracks and goes
+					if (J() && player.standing && player.a(this) && player.U() > U()) {
+						startCollapse(GameScene.this);
+					}
+				}
+			}, true);
+		} else if ("loop".equals(type)) {
+			d(new com.welbebex.adventure.adin.entity.LoopPlatform(centerX(object), centerY(object), resources.platformsTexture, vertexBufferObjectManager, 0,
+					physicsWorld, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody, PLATFORM_FIXTURE, engine, 0, player, 1, this, levelNumber) {
+				@Override
+				public void updateLogic() {
+				}
+			});
+		} else if ("pendulum".equals(type)) {
+			d(new com.welbebex.adventure.adin.entity.PendulumPlatform(centerX(object), centerY(object), resources.platformsTexture, vertexBufferObjectManager, 0,
+					physicsWorld, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, SWING_FIXTURE, engine, 0, player, 1, levelNumber) {
+				@Override
+				public void updateLogic() {
+				}
+			});
+		} else if ("zigzag".equals(type)) {
+			d(new com.welbebex.adventure.adin.entity.ZigzagPlatform(centerX(object), centerY(object), resources.platformsTexture, vertexBufferObjectManager, 0,
+					physicsWorld, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody, PLATFORM_FIXTURE, engine, 0, player, 2, levelNumber) {
+				@Override
+				public void updateLogic() {
+				}
+			});
+		} else if ("trampoline".equals(type)) {
+			TriggerZone trampoline = new TriggerZone(this, centerX(object), 704 - object.d() - object.f(), resources.trampolineTexture, vertexBufferObjectManager);
+			trampoline.body = org.andengine.d.b.a.e.a(physicsWorld, trampoline, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody, GROUND_FIXTURE);
+			trampoline.body.setUserData("ground");
+			d(trampoline);
+		} else if ("shooter".equals(type)) {
+			d(new ShooterEnemy(this, centerX(object), centerY(object), resources.cannonTexture, vertexBufferObjectManager, 1, physicsWorld,
+					com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody, ENEMY_FIXTURE, engine, 1, player, this));
 		} else if ("pipe".equals(type)) {
 			pipes.add(object);
 		} else if ("exit".equals(type)) {
@@ -407,7 +487,17 @@ public class GameScene extends BaseScene {
 				return true;
 			}
 		};
-		for (org.andengine.c.g.c button : new org.andengine.c.g.c[]{left, right, jump, down, pause}) {
+		shot = new org.andengine.c.g.c(1110, 220, resources.shotButtonTexture, vertexBufferObjectManager) {
+			@Override
+			public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+				if (pSceneTouchEvent.f()) {
+					shoot();
+				}
+				return true;
+			}
+		};
+		for (org.andengine.c.g.c button : new org.andengine.c.g.c[]{left, right, jump, down, shot, pause}) {
 			hud.d(button);
 			hud.a((org.andengine.c.e.d) button);
 		}
@@ -418,6 +508,9 @@ public class GameScene extends BaseScene {
 		hud.d(scoreText);
 		hud.d(coinText);
 		hud.d(livesText);
+		iceText = new org.andengine.c.h.b_2(220, 600, resources.subtitleFont, "", vertexBufferObjectManager);
+		hud.d(iceText);
+		blockCounter.u();
 		updateScoreDisplay();
 		updateCoinDisplay();
 		updateLivesDisplay();
@@ -458,6 +551,7 @@ public class GameScene extends BaseScene {
 		if (jumpHeld) {
 			player.keepJumpVelocity();
 		}
+		shot.d(player.canShoot);
 		if (!finishing && flagPole != null && player.a(flagPole)) {
 			reachFlag();
 		}
@@ -514,8 +608,105 @@ public class GameScene extends BaseScene {
 		}
 	}
 
+	/**
+	 * The player meets an enemy (wasTouching: they already met and still do). Falling onto it
+	 * stomps it (canStomp) and star power knocks it out: the enemy dies. Otherwise the player is
+	 * hurt: he shrinks, or with no power left he dies.
+	 */
 	public static Collision resolveCollision(GameScene scene, EnemySpawnInfo player, org.andengine.c.g.a_2 enemy, boolean wasTouching, boolean canStomp) {
-		return Collision.NO_COLLISION;
+		if (player.dead || player.transitioning || !enemy.J() || !player.a(enemy)) {
+			return Collision.NO_COLLISION;
+		}
+		if (wasTouching) {
+			return Collision.PLAYER_DIE;
+		}
+		boolean stomp = canStomp && player.getBody().getLinearVelocity().b < 0 && player.U() - player.X() / 2 > enemy.U();
+		if (stomp || player.isStarPowered()) {
+			scene.killEnemy(enemy);
+			if (stomp) {
+				player.getBody().setLinearVelocity(player.getBody().getLinearVelocity().a, 15);
+				player.stompBounce();
+			}
+			return Collision.ENEMY_DIE;
+		}
+		if (!player.isInvincible()) {
+			if (player.damage() == 0) {
+				player.kill();
+				scene.loseLife();
+			} else {
+				player.flashEffect(5);
+			}
+		}
+		return Collision.PLAYER_DIE;
+	}
+
+	/** An enemy stomped or shot: it is destroyed (a boss loses a life); a shooter tumbles away. */
+	public void killEnemy(org.andengine.c.g.a_2 enemy) {
+		if (resources.killedByBulletSound != null) {
+			resources.killedByBulletSound.j();
+		}
+		addScore(100);
+		com.welbebex.adventure.adin.entity.Jumper pop = new com.welbebex.adventure.adin.entity.Jumper(enemy.T(), enemy.U(), resources.starTexture, vertexBufferObjectManager);
+		d(pop);
+		pop.jump(enemy.T(), enemy.U() + enemy.X() / 2);
+		if (enemy instanceof com.welbebex.adventure.adin.data.profile.BossBase) {
+			((com.welbebex.adventure.adin.data.profile.BossBase) enemy).destroy();
+		} else if (enemy instanceof com.welbebex.adventure.adin.data.profile.ProjectileBase) {
+			((com.welbebex.adventure.adin.data.profile.ProjectileBase) enemy).destroy();
+		} else if (enemy instanceof com.welbebex.adventure.adin.data.profile.ShooterBase) {
+			((com.welbebex.adventure.adin.data.profile.ShooterBase) enemy).destroy();
+			mushroomCount++;
+			com.welbebex.adventure.adin.hazard.FallingWeight body = new com.welbebex.adventure.adin.hazard.FallingWeight(enemy.T(), enemy.U(), resources.cannonTexture,
+					vertexBufferObjectManager, physicsWorld, org.andengine.d.b.a.e.a(1, 0, 0, true, CATEGORY_ENEMY, (short) 0, (short) 0)) {
+				@Override
+				public void onTick() {
+				}
+			};
+			body.j(true);
+			d(body);
+		}
+	}
+
+	/** The shot button: with the flower's power, a shot from the pool flies from the player's front. */
+	void shoot() {
+		if (!player.canShoot || player.transitioning || player.dead) {
+			return;
+		}
+		for (Bullet bullet : bullets) {
+			if (bullet.isReady() && !bullet.J()) {
+				float direction = player.bk() ? -1 : 1;
+				bullet.body.setTransform((player.T() + direction * 40) / 32, (player.U() - 30) / 32, 0);
+				bullet.body.setActive(true);
+				bullet.body.setLinearVelocity(direction * 15, -2);
+				bullet.c(player.T() + direction * 40, player.U() - 30);
+				bullet.d(true);
+				bullet.a(new long[]{100, 100, 100, 100});
+				bulletCount++;
+				if (resources.shotSound != null) {
+					resources.shotSound.j();
+				}
+				return;
+			}
+		}
+	}
+
+	private void createBullets() {
+		bulletCount = resources.activity.getSharedPreferences("levels", Context.MODE_PRIVATE).getInt("bullets", 0);
+		for (int i = 0; i < BULLETS; i++) {
+			Bullet bullet = new Bullet(startX, startY, resources.flameBulletTexture, vertexBufferObjectManager, physicsWorld, BULLET_FIXTURE) {
+				@Override
+				public void onFrame() {
+					// a shot that leaves the view is ready again
+					if (body.isActive() && a(engine)) {
+						body.setActive(false);
+						d(false);
+						reset();
+					}
+				}
+			};
+			bullets.add(bullet);
+			d(bullet);
+		}
 	}
 
 	public void addScore(int points) {

@@ -52,7 +52,7 @@ public abstract class ShooterBase extends org.andengine.c.g.a_2 {
 		playerTouching = GameScene.resolveCollision(scene, player, this, playerTouching, true) != GameScene.Collision.NO_COLLISION;
 		for (int i = 0; i < scene.bullets.size() && !destroyed; i++) {
 			if (scene.bullets.get(i).body.isActive() && a((org.andengine.c.b_2) scene.bullets.get(i))) {
-				destroy();
+				scene.killEnemy(this);
 				scene.bullets.get(i).fire();
 			}
 		}

@@ -41,6 +41,8 @@ public class LevelFinishedScene extends org.andengine.c.d.e {
 		d(background);
 
 		C(0);
+
+		createStars(vertexBufferObjectManager);
 	}
 	
 	private void createStars(final g vbo){
@@ -225,7 +227,7 @@ public class LevelFinishedScene extends org.andengine.c.d.e {
 				if(score >= (float)maxScore*6/10)
 				{
 					stars="2";
-				if(score >= (float)maxScore*7.5f/10)
+				if(score >= (float)maxScore*8/10)
 					{
 					stars="3";
 					}

@@ -19,7 +19,7 @@ import org.andengine.c.h.b_2;
  */
 public class SocialScene extends org.andengine.c.e.e {
 
-    private a_2 nextScene;
+    private org.andengine.c.e.e nextScene;
     private org.andengine.c.e.e previousScene;
     private g buffer;
     private org.andengine.a.b.a_2 engine;
@@ -32,14 +32,14 @@ public class SocialScene extends org.andengine.c.e.e {
     private org.andengine.c.a_2 scene;
 
     public SocialScene(org.andengine.opengl.e.g vertexBufferObjectManager, org.andengine.c.e.e parentScene, org.andengine.b.a.a_2 camera, boolean rated, org.andengine.a.b.a_2 engine, org.andengine.c.e.e previousScene) {
-        nextScene = nextScene;
+        nextScene = previousScene;
         this.b(false);
         this.previousScene = previousScene;
         this.engine = engine;
-        // "facebook" holds the connected flag. "sound" receives gameRated when the user confirms a
-        // rating.
+        // "facebook" holds the connected flag. "levels" receives gameRated when the user confirms a
+        // rating, where the level-complete prompt reads it.
         prefs = ResourceManager.getInstance().activity.getSharedPreferences("facebook", Activity.MODE_PRIVATE);
-        sound = ResourceManager.getInstance().activity.getSharedPreferences("sound", Activity.MODE_PRIVATE);
+        sound = ResourceManager.getInstance().activity.getSharedPreferences("levels", Activity.MODE_PRIVATE);
 
         this.c(true);
 

@@ -137,6 +137,8 @@ public class GameScene extends BaseScene {
 	org.andengine.c.h.b_2 iceText;
 	org.andengine.c.g.c shot;
 	org.andengine.c.g.g flagPole;
+	BossEnemy boss;
+	boolean bossFight = false;
 	/** Pipe entrances (type "pipe") and the exits of the bonus areas (type "exit"). */
 	final ArrayList<org.andengine.d.c.e> pipes = new ArrayList<org.andengine.d.c.e>();
 	final ArrayList<org.andengine.d.c.e> exits = new ArrayList<org.andengine.d.c.e>();
@@ -349,6 +351,11 @@ public class GameScene extends BaseScene {
 			trampoline.body = org.andengine.d.b.a.e.a(physicsWorld, trampoline, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody, GROUND_FIXTURE);
 			trampoline.body.setUserData("ground");
 			d(trampoline);
+		} else if ("boss".equals(type)) {
+			int health = Integer.parseInt(property(object, "health"));
+			boss = new BossEnemy(this, centerX(object), centerY(object), resources.bossTexture, vertexBufferObjectManager, health, physicsWorld,
+					com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody, ENEMY_FIXTURE, engine, health, player, this, true, levelNumber / 10);
+			d(boss);
 		} else if ("shooter".equals(type)) {
 			d(new ShooterEnemy(this, centerX(object), centerY(object), resources.cannonTexture, vertexBufferObjectManager, 1, physicsWorld,
 					com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody, ENEMY_FIXTURE, engine, 1, player, this));
@@ -555,6 +562,28 @@ public class GameScene extends BaseScene {
 		if (!finishing && flagPole != null && player.a(flagPole)) {
 			reachFlag();
 		}
+		if (boss != null && !bossFight && !boss.a(engine)) {
+			// the boss comes into view: its music
+			bossFight = true;
+			if (music != null) {
+				music.k();
+			}
+			music = resources.bossMusic;
+			if (music != null) {
+				music.a(0);
+				music.j();
+			}
+		}
+		if (levelWon && !finishing) {
+			// the boss is beaten: its results are up
+			finishing = true;
+			underBonusBackground = true;
+			jumpHeld = false;
+			if (levelNumber == 80) {
+				// the game is finished: start again from scratch?
+				new com.welbebex.adventure.adin.levelend.EndOptionsScene(vertexBufferObjectManager, this, hud).show(this, engine);
+			}
+		}
 		if (inBonus && !player.transitioning) {
 			for (org.andengine.d.c.e exit : exits) {
 				if (overlaps(exit)) {
@@ -603,8 +632,14 @@ public class GameScene extends BaseScene {
 				resources.gameOverSound.j();
 			}
 			hud.f(HUD_HIDDEN_Y);
-			a(new LevelIntroScene(engine, resources, vertexBufferObjectManager, this, camera, levelNumber,
-					resources.activity.getString(R.string.gameover)), false, true, true);
+			LevelIntroScene gameOver = new LevelIntroScene(engine, resources, vertexBufferObjectManager, this, camera, levelNumber,
+					resources.activity.getString(R.string.gameover));
+			if (resources.activity.getSharedPreferences("levels", Context.MODE_PRIVATE).getBoolean("gameRated", false)) {
+				a(gameOver, false, true, true);
+			} else {
+				// not rated yet: the prompt to rate for 500 coins comes first, then the game-over overlay
+				b(new com.welbebex.adventure.adin.levelend.SocialScene(vertexBufferObjectManager, this, engine, true, music, gameOver));
+			}
 		}
 	}
 

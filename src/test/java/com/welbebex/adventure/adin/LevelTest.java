@@ -84,7 +84,10 @@ public class LevelTest {
 	public static class GameOver {
 		@Test
 		public void fallingOutCostsALifeAndTheLastOneEndsTheGame() throws Exception {
-			GameRunner game = LevelSelectTest.openLevelSelect(GameRunner.startToMenu());
+			GameRunner game = GameRunner.startToMenu();
+			// rated already, so no rating prompt comes before the game-over overlay
+			game.activity.getSharedPreferences("levels", 0).edit().putBoolean("gameRated", true).commit();
+			LevelSelectTest.openLevelSelect(game);
 			GameScene level = game.openLevel(1);
 			float pit = firstPit(game, 1);
 			assertEquals(3, game.resources().lives);

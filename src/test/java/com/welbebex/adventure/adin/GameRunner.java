@@ -122,7 +122,6 @@ public class GameRunner {
 		double held = -1;
 		for (double t = 0; t < seconds && level.player.isMoveEnabled(); t += 0.05) {
 			run(0.05);
-			if (System.getProperty("trace") != null) System.out.printf("%.2f %.0f,%.0f %s%n", t, level.player.T(), level.player.U(), level.player.standing);
 			if (held >= 0) {
 				held += 0.05;
 				if (held > 0.4 || (held > 0.15 && level.player.standing)) {

@@ -128,8 +128,11 @@ public class BlocksTest {
 		public void aSmallPlayerOnlyBumpsBricksAndGrowsWithTheMushroom() {
 			EnemySpawnInfo.powerOverride = false;
 			GameRunner game = GameRunner.startToMenu();
+			// "show hidden" was bought: the hidden block shows from the start
+			game.activity.getSharedPreferences("store_app_prefs", 0).edit().putBoolean("hidden_block", true).commit();
 			GameScene level = play(game, 3);
 			assertEquals(0, level.player.powerLevel);
+			assertTrue(GameRunner.find(level, com.welbebex.adventure.adin.entity.RisingPlatform.class, 896, 224).J());
 
 			game.place(level, 1152, 130);
 			game.jump(0.2);
@@ -148,7 +151,7 @@ public class BlocksTest {
 	@RunWith(RobolectricTestRunner.class)
 	public static class Balloon {
 		@Test
-		public void theBalloonCarriesThePlayerToTheClouds() {
+		public void theBalloonCarriesThePlayerToTheCloudsAndTheExitBack() {
 			GameRunner game = GameRunner.startToMenu();
 			GameScene level = play(game, 2);
 			game.walkTo(level, 1088);
@@ -160,6 +163,13 @@ public class BlocksTest {
 			assertTrue(game.resources().cloudsBonusMusic.p());
 			assertTrue(level.controls.J());
 			assertEquals(level.balloonLiftX, level.player.T(), 40);
+
+			// and back down through the exit at the clouds' end
+			game.walkTo(level, level.balloonLiftMax);
+			game.run(4);
+			assertFalse(level.controls.J());
+			assertTrue(game.resources().world1Music.p());
+			assertEquals(1296, level.player.T(), 40);
 		}
 	}
 }

@@ -584,7 +584,8 @@ public class GameScene extends BaseScene {
 				new com.welbebex.adventure.adin.levelend.EndOptionsScene(vertexBufferObjectManager, this, hud).show(this, engine);
 			}
 		}
-		if (inBonus && !player.transitioning) {
+		if (!player.transitioning) {
+			// the exits lie in the bonus areas, beyond the level's end
 			for (org.andengine.d.c.e exit : exits) {
 				if (overlaps(exit)) {
 					// exitPipe raises the player out of the ground to stand at 764 - destY.

@@ -16,8 +16,6 @@ public abstract class a_2 {
         mAssetPath = pAssetPath;
     }
 
-    public String getAssetPath() { return mAssetPath; }
-
     public void j() {
         mPlaying = true;
         mPaused = false;
@@ -41,8 +39,6 @@ public abstract class a_2 {
         mPlaying = false;
         mPaused = false;
     }
-
-    public boolean isPaused() { return mPaused; }
 
     public void setVolume(float pVolume) { mVolume = pVolume; }
 

@@ -9,8 +9,6 @@ public abstract class b_2<T extends a_2> {
 
     public void add(T pAudioEntity) { mAudioEntities.add(pAudioEntity); }
 
-    public ArrayList<T> getAudioEntities() { return mAudioEntities; }
-
     public void a(float pMasterVolume) { mMasterVolume = pMasterVolume; }
 
     public float getMasterVolume() { return mMasterVolume; }

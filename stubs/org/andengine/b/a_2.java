@@ -57,8 +57,6 @@ public class a_2 {
     /** setScene. */
     public void a(org.andengine.c.e.e pScene) { mScene = pScene; }
 
-    public org.andengine.c.e.e getScene() { return mScene; }
-
     /** registerUpdateHandler. */
     public void a(d_2 pUpdateHandler) { mUpdateHandlers.add(pUpdateHandler); }
 
@@ -79,8 +77,6 @@ public class a_2 {
     public org.andengine.opengl.b.e getFontManager() { return mFontManager; }
 
     public org.andengine.opengl.e.g getVertexBufferObjectManager() { return mVertexBufferObjectManager; }
-
-    public boolean isRunning() { return mRunning; }
 
     public void start() {
         if (!mRunning) {

@@ -8,6 +8,4 @@ public class c_2 extends a_2 {
         super(pEngineOptions);
         mFramesPerSecond = pFramesPerSecond;
     }
-
-    public int getFramesPerSecond() { return mFramesPerSecond; }
 }

@@ -76,15 +76,11 @@ public class a_2 implements b_2 {
 
     public float ah() { return mScaleY; }
 
-    public float getScaleX() { return mScaleX; }
-
     public float getRotation() { return mRotation; }
 
     public void setRotation(float pRotation) { mRotation = pRotation; }
 
     public void C(float pAlpha) { mAlpha = pAlpha; }
-
-    public float getAlpha() { return mAlpha; }
 
     public void a(org.andengine.e.a.f.a_2 pColor) {
         mRed = pColor.red;
@@ -111,8 +107,6 @@ public class a_2 implements b_2 {
     public void e(boolean pCullingEnabled) { mCullingEnabled = pCullingEnabled; }
 
     public void g(boolean pIgnoreUpdate) { mIgnoreUpdate = pIgnoreUpdate; }
-
-    public boolean isIgnoreUpdate() { return mIgnoreUpdate; }
 
     public void i(int pZIndex) { mZIndex = pZIndex; }
 
@@ -169,15 +163,11 @@ public class a_2 implements b_2 {
     // ---- update handlers and modifiers ----
     public void a(d_2 pUpdateHandler) { mUpdateHandlers.add(pUpdateHandler); }
 
-    public boolean unregisterUpdateHandler(d_2 pUpdateHandler) { return mUpdateHandlers.remove(pUpdateHandler); }
-
     public void aC() { mUpdateHandlers.clear(); }
 
     public void a(n pEntityModifier) { mEntityModifiers.add(pEntityModifier); }
 
     public void aF() { mEntityModifiers.clear(); }
-
-    public int getEntityModifierCount() { return mEntityModifiers.size(); }
 
     @Override
     public final void a(float pSecondsElapsed) {

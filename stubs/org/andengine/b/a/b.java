@@ -47,8 +47,6 @@ public class b implements d_2 {
 
     public void a(b_2 pChaseEntity) { mChaseEntity = pChaseEntity; }
 
-    public b_2 getChaseEntity() { return mChaseEntity; }
-
     /** setCenter. */
     public void a(float pCenterX, float pCenterY) {
         float dx = pCenterX - t();

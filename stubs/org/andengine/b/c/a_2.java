@@ -14,8 +14,4 @@ public class a_2 {
         mNeedsMusic = pNeedsMusic;
         return this;
     }
-
-    public boolean needsSound() { return mNeedsSound; }
-
-    public boolean needsMusic() { return mNeedsMusic; }
 }

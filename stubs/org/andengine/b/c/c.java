@@ -35,7 +35,5 @@ public class c {
 
     public f getScreenOrientation() { return mScreenOrientation; }
 
-    public org.andengine.b.c.a.d getResolutionPolicy() { return mResolutionPolicy; }
-
     public org.andengine.b.a.b getCamera() { return mCamera; }
 }

@@ -8,6 +8,4 @@ public class h {
         mNeedsMultiTouch = pNeedsMultiTouch;
         return this;
     }
-
-    public boolean needsMultiTouch() { return mNeedsMultiTouch; }
 }

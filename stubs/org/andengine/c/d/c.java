@@ -14,8 +14,4 @@ public class c extends org.andengine.c.f.b {
         mX2 = pX2;
         mY2 = pY2;
     }
-
-    public float getX2() { return mX2; }
-
-    public float getY2() { return mY2; }
 }

@@ -25,13 +25,9 @@ public class e extends a_2 {
 
     public void b(boolean pBackgroundEnabled) { mBackgroundEnabled = pBackgroundEnabled; }
 
-    public boolean isBackgroundEnabled() { return mBackgroundEnabled; }
-
     public void c(boolean pEnabled) { mTouchAreaBindingOnActionDownEnabled = pEnabled; }
 
     public void a(d pTouchArea) { mTouchAreas.add(pTouchArea); }
-
-    public boolean unregisterTouchArea(d pTouchArea) { return mTouchAreas.remove(pTouchArea); }
 
     public ArrayList<d> getTouchAreas() { return mTouchAreas; }
 

@@ -20,8 +20,6 @@ public class c extends h {
         changeState(pEnabled ? NORMAL : DISABLED);
     }
 
-    public boolean isPressed() { return mState == PRESSED; }
-
     @Override
     public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         if (!mEnabled) {

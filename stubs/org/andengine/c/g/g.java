@@ -14,8 +14,6 @@ public class g extends org.andengine.c.f.b {
         mTextureRegion = pTextureRegion;
     }
 
-    public org.andengine.opengl.d.d.b getTextureRegion() { return mTextureRegion; }
-
     public void j(boolean pFlippedHorizontal) { mFlippedHorizontal = pFlippedHorizontal; }
 
     public boolean bk() { return mFlippedHorizontal; }

@@ -24,6 +24,4 @@ public class b_2 extends org.andengine.c.f.b {
     }
 
     public CharSequence getText() { return mText; }
-
-    public c getTextOptions() { return mTextOptions; }
 }

@@ -7,6 +7,4 @@ public class c {
     public c(org.andengine.e.a.a.a pHorizontalAlign) {
         mHorizontalAlign = pHorizontalAlign;
     }
-
-    public org.andengine.e.a.a.a getHorizontalAlign() { return mHorizontalAlign; }
 }

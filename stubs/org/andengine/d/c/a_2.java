@@ -28,7 +28,4 @@ public class a_2 extends org.andengine.c.a_2 {
     public int getColumns() { return mColumns; }
 
     public int getRows() { return mRows; }
-
-    /** The tile id at a cell, 0 for none. */
-    public int getTileGID(int pColumn, int pRow) { return mTileGIDs[pRow * mColumns + pColumn]; }
 }

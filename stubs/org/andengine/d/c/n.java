@@ -20,13 +20,9 @@ public class n {
 
     public String a() { return mName; }
 
-    public int getFirstGID() { return mFirstGID; }
-
     public int getTileWidth() { return mTileWidth; }
 
     public int getTileHeight() { return mTileHeight; }
-
-    public String getImageSource() { return mImageSource; }
 
     public org.andengine.opengl.d.c_2 g() { return mTexture; }
 }

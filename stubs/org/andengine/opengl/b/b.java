@@ -27,14 +27,6 @@ public class b {
         mFontManager.onLoaded(this);
     }
 
-    public org.andengine.opengl.d.c_2 getTexture() { return mTexture; }
-
-    public float getSize() { return mSize; }
-
-    public int getColor() { return mColor; }
-
-    public Typeface getTypeface() { return mPaint.getTypeface(); }
-
     public float getLineHeight() { return mSize; }
 
     /** The width of the widest line of the text. */

@@ -12,8 +12,4 @@ public class i extends b {
         mStrokeWidth = pStrokeWidth;
         mStrokeColor = pStrokeColor;
     }
-
-    public float getStrokeWidth() { return mStrokeWidth; }
-
-    public int getStrokeColor() { return mStrokeColor; }
 }

@@ -19,8 +19,6 @@ public abstract class f implements c_2 {
 
     public int getHeight() { return mHeight; }
 
-    public h getTextureOptions() { return mTextureOptions; }
-
     @Override
     public void g() {
         mLoaded = true;

@@ -29,10 +29,8 @@ public class Body {
         pBody.setUserData(this);
     }
 
-    public World getWorld() { return mWorld; }
-
     public Fixture createFixture(final FixtureDef pDef) {
-        final Fixture fixture = new Fixture(this, pDef.isSensor);
+        final Fixture fixture = new Fixture(this);
         final org.jbox2d.dynamics.FixtureDef def = pDef.toJBox2D();
         mFixtures.add(fixture);
         mWorld.change(new Runnable() {
@@ -99,15 +97,6 @@ public class Body {
 
     public void setTransform(a pPosition, float pAngle) { setTransform(pPosition.a, pPosition.b, pAngle); }
 
-    public void applyLinearImpulse(final a pImpulse, final a pPoint) {
-        mWorld.change(new Runnable() {
-            @Override
-            public void run() {
-                mBody.applyLinearImpulse(new Vec2(pImpulse.a, pImpulse.b), new Vec2(pPoint.a, pPoint.b));
-            }
-        });
-    }
-
     public void setType(final BodyDef.BodyType pType) {
         mWorld.change(new Runnable() {
             @Override
@@ -131,17 +120,6 @@ public class Body {
     }
 
     public boolean isActive() { return mBody == null ? mDef.active : mBody.isActive(); }
-
-    public boolean isAwake() { return mBody == null ? mDef.awake : mBody.isAwake(); }
-
-    public void setAwake(final boolean pAwake) {
-        mWorld.change(new Runnable() {
-            @Override
-            public void run() {
-                mBody.setAwake(pAwake);
-            }
-        });
-    }
 
     public void setLinearDamping(final float pDamping) {
         mWorld.change(new Runnable() {

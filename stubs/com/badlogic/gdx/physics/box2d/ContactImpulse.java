@@ -7,6 +7,4 @@ public class ContactImpulse {
     ContactImpulse(org.jbox2d.callbacks.ContactImpulse pImpulse) {
         mImpulse = pImpulse;
     }
-
-    public float[] getNormalImpulses() { return mImpulse.normalImpulses; }
 }

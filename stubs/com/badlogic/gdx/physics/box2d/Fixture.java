@@ -3,13 +3,11 @@ package com.badlogic.gdx.physics.box2d;
 /** Stand-in for libGDX's Fixture over a JBox2D fixture. */
 public class Fixture {
     private final Body mBody;
-    private final boolean mSensor;
     org.jbox2d.dynamics.Fixture mFixture;
     private Object mUserData;
 
-    Fixture(Body pBody, boolean pSensor) {
+    Fixture(Body pBody) {
         mBody = pBody;
-        mSensor = pSensor;
     }
 
     void bind(org.jbox2d.dynamics.Fixture pFixture) {
@@ -18,8 +16,6 @@ public class Fixture {
     }
 
     public Body getBody() { return mBody; }
-
-    public boolean isSensor() { return mSensor; }
 
     public void setUserData(Object pUserData) { mUserData = pUserData; }
 

@@ -7,6 +7,4 @@ public class Manifold {
     Manifold(org.jbox2d.collision.Manifold pManifold) {
         mManifold = pManifold;
     }
-
-    public int getPointCount() { return mManifold.pointCount; }
 }

@@ -22,8 +22,6 @@ public class World {
         mWorld.setAllowSleep(pAllowSleep);
     }
 
-    public boolean isLocked() { return mWorld.isLocked(); }
-
     /** Runs the change now, or after the step when the world is stepping. */
     void change(Runnable pChange) {
         if (mWorld.isLocked()) {
@@ -75,11 +73,7 @@ public class World {
 
     public void setGravity(a pGravity) { mWorld.setGravity(new Vec2(pGravity.a, pGravity.b)); }
 
-    public a getGravity() { return new a(mWorld.getGravity().x, mWorld.getGravity().y); }
-
     public void clearForces() { mWorld.clearForces(); }
-
-    public ContactListener getContactListener() { return mContactListener; }
 
     public void setContactListener(final ContactListener pListener) {
         mContactListener = pListener;

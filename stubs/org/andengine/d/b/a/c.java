@@ -23,8 +23,6 @@ public class c implements org.andengine.b.b.d_2 {
         mUpdateRotation = pUpdateRotation;
     }
 
-    public org.andengine.c.b_2 getEntity() { return mEntity; }
-
     public Body getBody() { return mBody; }
 
     @Override

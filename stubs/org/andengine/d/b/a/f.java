@@ -85,8 +85,6 @@ public class f implements org.andengine.b.b.d_2 {
         mWorld.dispose();
     }
 
-    public boolean isDisposed() { return mDisposed; }
-
     @Override
     public void a(float pSecondsElapsed) {
         if (mDisposed) {

@@ -92,7 +92,7 @@ public class a_2 {
     }
 
     /** One frame of the given length. */
-    public void onTickUpdate(float pSecondsElapsed) {
+    private void onTickUpdate(float pSecondsElapsed) {
         for (d_2 handler : mUpdateHandlers.toArray(new d_2[0])) {
             if (mUpdateHandlers.contains(handler)) {
                 handler.a(pSecondsElapsed);

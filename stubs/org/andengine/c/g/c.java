@@ -1,30 +1,22 @@
 package org.andengine.c.g;
 
 /**
- * Stand-in for AndEngine's ButtonSprite: tile 0 normal, 1 pressed, 2 disabled. A down presses it,
+ * Stand-in for AndEngine's ButtonSprite: tile 0 normal, 1 pressed (2, disabled, only set from outside). A down presses it,
  * an up or a touch that leaves it releases it; a touch always counts as handled. An invisible
  * button holds no point.
  */
 public class c extends h {
-    private static final int NORMAL = 0, PRESSED = 1, DISABLED = 2;
+    private static final int NORMAL = 0, PRESSED = 1;
     private int mState = NORMAL;
-    private boolean mEnabled = true;
 
     public c(float pX, float pY, org.andengine.opengl.d.d.c pTiledTextureRegion, org.andengine.opengl.e.g pVertexBufferObjectManager) {
         super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
         changeState(NORMAL);
     }
 
-    public void setEnabled(boolean pEnabled) {
-        mEnabled = pEnabled;
-        changeState(pEnabled ? NORMAL : DISABLED);
-    }
-
     @Override
     public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        if (!mEnabled) {
-            changeState(DISABLED);
-        } else if (pSceneTouchEvent.f()) {
+        if (pSceneTouchEvent.f()) {
             changeState(PRESSED);
         } else if (pSceneTouchEvent.i() || !containsScenePoint(pSceneTouchEvent.b(), pSceneTouchEvent.c())) {
             changeState(NORMAL);

@@ -115,10 +115,7 @@ public class BossTest {
 			assertTrue(level.getChildScene() instanceof com.welbebex.adventure.adin.scene2.LevelIntroScene);
 
 			// rated: the next game over goes straight to its overlay
-			game.tap(720, 152);
-			game.run(0.3);
-			GameScene again = (GameScene) game.scene();
-			game.run(2.6);
+			GameScene again = game.tapIntoLevel(720, 152);
 			for (int life = 0; life < 3; life++) {
 				game.place(again, pit, 300);
 				game.run(2);

@@ -104,7 +104,12 @@ public class GameRunner {
 	/** Taps level n on the level select (its page must show) and runs past the start banner. */
 	public com.welbebex.adventure.adin.scene2.GameScene openLevel(int level) {
 		int k = (level - 1) % 20;
-		tap(300 + (k % 5) * 150, 590 - (k / 5) * 150);
+		return tapIntoLevel(300 + (k % 5) * 150, 590 - (k / 5) * 150);
+	}
+
+	/** Taps a button that starts a level (through the loading screen) and runs past its start banner. */
+	public com.welbebex.adventure.adin.scene2.GameScene tapIntoLevel(float x, float y) {
+		tap(x, y);
 		run(0.3);
 		com.welbebex.adventure.adin.scene2.GameScene scene = (com.welbebex.adventure.adin.scene2.GameScene) scene();
 		run(2.6);
@@ -134,6 +139,8 @@ public class GameRunner {
 			}
 		}
 		touch(MotionEvent.ACTION_UP, 210, 80, 0);
+		// the slide down the flag, the walk into the castle and the fade take about 4 s
+		run(5);
 	}
 
 	/** Walks the player (the d-pad) until his centre is at x. */

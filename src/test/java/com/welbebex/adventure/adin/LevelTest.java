@@ -47,30 +47,21 @@ public class LevelTest {
 			assertTrue(level.player.standing);
 
 			game.playToFlag(level, 30);
-			game.run(5);
 			assertNotNull(results(level));
 			SharedPreferences levels = game.activity.getSharedPreferences("levels", 0);
 			assertEquals("0,1;", levels.getString("points0", ""));
 
 			// next level
-			game.tap(800, 102);
-			game.run(0.3);
-			GameScene level2 = (GameScene) game.scene();
+			GameScene level2 = game.tapIntoLevel(800, 102);
 			assertEquals(2, level2.levelNumber);
-			game.run(2.6);
 			game.playToFlag(level2, 30);
-			game.run(5);
 			assertNotNull(results(level2));
 			assertEquals("0,1;0,1;", levels.getString("points0", ""));
 
 			// replay
-			game.tap(400, 102);
-			game.run(0.3);
-			GameScene replay = (GameScene) game.scene();
+			GameScene replay = game.tapIntoLevel(400, 102);
 			assertEquals(2, replay.levelNumber);
-			game.run(2.6);
 			game.playToFlag(replay, 30);
-			game.run(5);
 
 			// level select
 			game.tap(600, 102);
@@ -101,12 +92,9 @@ public class LevelTest {
 			assertEquals(1, game.resources().gameOverSound.getPlayCount());
 
 			// restart: the level again, with its lives
-			game.tap(720, 152);
-			game.run(0.3);
-			GameScene again = (GameScene) game.scene();
+			GameScene again = game.tapIntoLevel(720, 152);
 			assertTrue(again != level);
 			assertEquals(3, game.resources().lives);
-			game.run(2.6);
 
 			for (int life = 2; life >= 0; life--) {
 				game.place(again, pit, 300);
@@ -144,12 +132,9 @@ public class LevelTest {
 			// the back key, then restart
 			game.pressBack();
 			assertTrue(game.resources().paused);
-			game.tap(600, 152);
-			game.run(0.3);
-			GameScene restarted = (GameScene) game.scene();
+			GameScene restarted = game.tapIntoLevel(600, 152);
 			assertTrue(restarted != level);
 			assertSame(restarted, game.resources().config);
-			game.run(2.6);
 
 			// the activity pausing, then the level select on the level's page
 			game.controller.pause().resume();

@@ -90,9 +90,7 @@ public abstract class PatrollingWalker extends org.andengine.c.g.g {
                 		// A hop reverses to x = -5 with vertical velocity 9.
                 		body.setLinearVelocity(-speed, 9f);
                 	} else {
-                        if (!movingRight){
-                            body.setLinearVelocity(speed, 9f);
-                        }
+                        body.setLinearVelocity(speed, 9f);
                 	}            		
             	}
             	// Every update that meets the rise test registers another 1 s timer that sets the

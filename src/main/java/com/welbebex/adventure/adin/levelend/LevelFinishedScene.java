@@ -223,7 +223,7 @@ public class LevelFinishedScene extends org.andengine.c.d.e {
 				
 				String stars="1";
 				// The float cast keeps fractions: with maxScore 7 the bar is 4.2, so a score of 4
-				// stays at one star. With maxScore 1000, 600 gives two stars and 750 gives three.
+				// stays at one star. With maxScore 1000, 600 gives two stars and 800 gives three.
 				if(score >= (float)maxScore*6/10)
 				{
 					stars="2";

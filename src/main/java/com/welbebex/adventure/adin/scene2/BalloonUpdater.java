@@ -39,7 +39,7 @@ class BalloonUpdater implements d_2
 				{
 					if(balloonListener.blockBump.gameScene.player.dead == false)
 					{
-						// Set before grabBalloon so that later frames skip the grab, since the
+						// Set before enterCastle so that later frames skip the grab, since the
 						// updater stays attached.
 						popped = true;
 						Log.e("aa", "balon");

@@ -443,71 +443,42 @@ public class GameScene extends BaseScene {
 		engine.a(hud);
 
 		hud.d(new org.andengine.c.g.g(150, 80, resources.dPadTexture, vertexBufferObjectManager));
-		org.andengine.c.g.c left = new org.andengine.c.g.c(90, 80, resources.dpadButtonTexture, vertexBufferObjectManager) {
-			@Override
-			public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-				move(pSceneTouchEvent, false);
-				return true;
+		hudButton(90, 80, resources.dpadButtonTexture, new Runnable() {
+			public void run() {
+				walk(false);
 			}
-		};
-		left.j(true);
-		org.andengine.c.g.c right = new org.andengine.c.g.c(210, 80, resources.dpadButtonTexture, vertexBufferObjectManager) {
-			@Override
-			public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-				move(pSceneTouchEvent, true);
-				return true;
+		}, stop).j(true);
+		hudButton(210, 80, resources.dpadButtonTexture, new Runnable() {
+			public void run() {
+				walk(true);
 			}
-		};
-		org.andengine.c.g.c jump = new org.andengine.c.g.c(1110, 80, resources.jumpArrowTexture, vertexBufferObjectManager) {
-			@Override
-			public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-				if (pSceneTouchEvent.f()) {
-					jumpHeld = true;
-					player.tryJump(1);
-					player.updateMoveAnim();
-				} else if (pSceneTouchEvent.g() || pSceneTouchEvent.i()) {
-					jumpHeld = false;
-				}
-				return true;
+		}, stop);
+		hudButton(1110, 80, resources.jumpArrowTexture, new Runnable() {
+			public void run() {
+				jumpHeld = true;
+				player.tryJump(1);
+				player.updateMoveAnim();
 			}
-		};
-		org.andengine.c.g.c down = new org.andengine.c.g.c(970, 80, resources.downButtonTexture, vertexBufferObjectManager) {
-			@Override
-			public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-				if (pSceneTouchEvent.f()) {
-					goDown();
-				}
-				return true;
+		}, new Runnable() {
+			public void run() {
+				jumpHeld = false;
 			}
-		};
-		org.andengine.c.g.c pause = new org.andengine.c.g.c(1140, 650, resources.pauseButtonTexture, vertexBufferObjectManager) {
-			@Override
-			public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-				if (pSceneTouchEvent.g()) {
-					pause();
-				}
-				return true;
+		});
+		hudButton(970, 80, resources.downButtonTexture, new Runnable() {
+			public void run() {
+				goDown();
 			}
-		};
-		shot = new org.andengine.c.g.c(1110, 220, resources.shotButtonTexture, vertexBufferObjectManager) {
-			@Override
-			public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-				if (pSceneTouchEvent.f()) {
-					shoot();
-				}
-				return true;
+		}, null);
+		shot = hudButton(1110, 220, resources.shotButtonTexture, new Runnable() {
+			public void run() {
+				shoot();
 			}
-		};
-		for (org.andengine.c.g.c button : new org.andengine.c.g.c[]{left, right, jump, down, shot, pause}) {
-			hud.d(button);
-			hud.a((org.andengine.c.e.d) button);
-		}
+		}, null);
+		hudButton(1140, 650, resources.pauseButtonTexture, null, new Runnable() {
+			public void run() {
+				pause();
+			}
+		});
 
 		scoreText = new org.andengine.c.h.b_2(220, 660, resources.subtitleFont, "", vertexBufferObjectManager);
 		coinText = new org.andengine.c.h.b_2(560, 660, resources.subtitleFont, "", vertexBufferObjectManager);
@@ -523,17 +494,38 @@ public class GameScene extends BaseScene {
 		updateLivesDisplay();
 	}
 
+	/** A HUD button: onDown runs when it is pressed, onUp when it is let go (or the touch is cancelled). */
+	private org.andengine.c.g.c hudButton(float x, float y, org.andengine.opengl.d.d.c region, final Runnable onDown, final Runnable onUp) {
+		org.andengine.c.g.c button = new org.andengine.c.g.c(x, y, region, vertexBufferObjectManager) {
+			@Override
+			public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+				if (pSceneTouchEvent.f() && onDown != null) {
+					onDown.run();
+				} else if ((pSceneTouchEvent.g() || pSceneTouchEvent.i()) && onUp != null) {
+					onUp.run();
+				}
+				return true;
+			}
+		};
+		hud.d(button);
+		hud.a((org.andengine.c.e.d) button);
+		return button;
+	}
+
 	/** The d-pad: a press walks that way, a release stops. */
-	void move(org.andengine.input.a.a_2 pSceneTouchEvent, boolean toRight) {
-		if (pSceneTouchEvent.f()) {
-			player.setFacing(toRight);
-			player.enableMove();
-			player.updateAnimation();
-		} else if (pSceneTouchEvent.g() || pSceneTouchEvent.i()) {
+	void walk(boolean toRight) {
+		player.setFacing(toRight);
+		player.enableMove();
+		player.updateAnimation();
+	}
+
+	final Runnable stop = new Runnable() {
+		public void run() {
 			player.stopMoving();
 			player.updateAnimation();
 		}
-	}
+	};
 
 	void updateScoreDisplay() {
 		scoreText.a(resources.activity.getString(R.string.score) + " " + totalScore);

@@ -38,7 +38,7 @@ class ShooterAnimationListener implements a_2.a
 	@Override
 	public void a(a_2 pAnimatedSprite) 
 	{
-		// The sound needs both isVisibleIn false and shootingEnabled, but the projectile below is
+		// The sound needs the shooter on screen (not culled) and shootingEnabled, but the projectile below is
 		// spawned either way.
 		if (!shooterEnemy.a(shooterEnemy.gameScene.engine) && shooterEnemy.gameScene.shootingEnabled)
 		{

@@ -20,7 +20,6 @@ public abstract class BossBase extends org.andengine.c.g.a_2 {
 	protected EnemySpawnInfo player;
 	protected GameScene scene;
 	protected org.andengine.b.a.a_2 camera;
-	protected int maxHealth;
 	protected int health;
 	private boolean destroyed = false;
 	private boolean finished = false;
@@ -31,7 +30,6 @@ public abstract class BossBase extends org.andengine.c.g.a_2 {
 			BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int initialHealth,
 			EnemySpawnInfo player, GameScene scene, boolean flip) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
-		this.maxHealth = maxHealth;
 		this.health = initialHealth;
 		this.camera = camera;
 		this.player = player;

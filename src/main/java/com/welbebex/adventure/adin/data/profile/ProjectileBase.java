@@ -17,7 +17,6 @@ public abstract class ProjectileBase extends org.andengine.c.g.a_2 {
 	protected org.andengine.b.a.a_2 camera;
 	protected int health;
 	private float speed = 0.5f;
-	private int knockDirection = 0;
 	private boolean destroyed = false;
 
 	public ProjectileBase(float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion,
@@ -52,14 +51,9 @@ public abstract class ProjectileBase extends org.andengine.c.g.a_2 {
 		body.setLinearVelocity(-speed * THROW_SPEED, 0);
 	}
 
-	/** A hit from the given side (its sign): the projectile loses health and is knocked that way. */
+	/** A hit from the given side (the sign of direction): the projectile loses health. */
 	public void applyDamage(int direction) {
 		health--;
-		knockDirection = Integer.signum(direction);
-	}
-
-	public int getKnockDirection() {
-		return knockDirection;
 	}
 
 	public boolean isDestroyed() {

@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 
 import com.welbebex.adventure.adin.data.profile.BossBase;
 import com.welbebex.adventure.adin.entity.EnemySpawnInfo;
+import com.welbebex.adventure.adin.levelend.EndOptionsScene;
 import com.welbebex.adventure.adin.levelend.LevelFinishedScene;
 import com.welbebex.adventure.adin.levelend.SocialScene;
 import com.welbebex.adventure.adin.scene2.GameScene;
@@ -77,20 +78,48 @@ public class BossTest {
 			assertTrue(game.resources().boss7ShotSound.getPlayCount() >= 1);
 
 			game.run(2);
-			game.place(level, boss.T(), boss.U() + 250);
-			game.run(4);
-			assertTrue(level.bossDefeated);
-			LevelFinishedScene finished = GameRunner.find(level, LevelFinishedScene.class, level.engine.t(), level.engine.u() + 80);
-			assertNotNull(finished);
+			beat(game, level);
+			LevelFinishedScene finished = GameRunner.find(level, LevelFinishedScene.class, level.engine.t(), level.engine.u() + 330);
+			EndOptionsScene options = GameRunner.find(level, EndOptionsScene.class, level.engine.t(), level.engine.u());
+			assertInView(level.engine, finished);
+			assertInView(level.engine, options);
 			assertFalse(level.getTouchAreas().contains(null));
 
-			// erase the progress: it is asked over the results (its buttons lie 500 below the middle)
+			// start again from scratch? cancel closes the question; the results' button opens the level select
 			SharedPreferences levels = game.activity.getSharedPreferences("levels", 0);
+			game.tap(480, 152);
+			game.run(0.3);
+			assertNull(options.getParentEntity());
+			game.tap(600, 62);
+			game.run(0.3);
+			assertTrue(game.scene() instanceof LevelSelectScene);
 			assertFalse(levels.getAll().isEmpty());
-			game.tap(720, 352 - 500);
+
+			// finished again: confirm erases the progress
+			level = game.openLevel(80);
+			beat(game, level);
+			game.tap(720, 152);
 			game.run(0.3);
 			assertTrue(levels.getAll().isEmpty());
 			assertTrue(game.scene() instanceof LevelSelectScene);
+		}
+
+		private static void beat(GameRunner game, GameScene level) {
+			BossBase boss = PlatformsTest.first(level, BossBase.class);
+			game.place(level, boss.T(), boss.U() + 250);
+			game.run(4);
+			assertTrue(level.bossDefeated);
+		}
+
+		/** Every button, star and text of a screen lies inside the camera's view. */
+		private static void assertInView(org.andengine.b.a.b camera, org.andengine.c.a_2 screen) {
+			for (int i = 0; i < screen.av(); i++) {
+				org.andengine.c.a_2 child = (org.andengine.c.a_2) screen.l(i);
+				if (child instanceof org.andengine.c.g.h || child instanceof org.andengine.c.h.b_2) {
+					float[] box = child.getSceneBounds();
+					assertTrue(box[0] >= camera.getXMin() && box[2] <= camera.getXMax() && box[1] >= camera.getYMin() && box[3] <= camera.getYMax());
+				}
+			}
 		}
 	}
 

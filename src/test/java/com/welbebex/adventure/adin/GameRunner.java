@@ -59,6 +59,7 @@ public class GameRunner {
 	public void touch(int action, float x, float y, int pointerId) {
 		View view = findView();
 		org.andengine.b.a.b camera = activity.getEngine().getCamera();
+		org.junit.Assert.assertTrue("a user touches only the screen", x >= 0 && x <= camera.p() && y >= 0 && y <= camera.q());
 		float vx = x * view.getWidth() / camera.p();
 		float vy = view.getHeight() - y * view.getHeight() / camera.q();
 		long now = SystemClock.uptimeMillis();

@@ -40,7 +40,7 @@ public class EndOptionsScene extends org.andengine.c.d.e  {
 		final g vbo = resources.renderState;
 		
 		
-		final c confirmButton = new c(centerX + 120, centerY-400, resources.confirmButton, vbo) {
+		final c confirmButton = new c(centerX + 120, centerY-100, resources.confirmButton, vbo) {
 			@Override
 			public boolean a(final org.andengine.input.a.a_2 pSceneTouchManager, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				super.a(pSceneTouchManager, pTouchAreaLocalX, pTouchAreaLocalY);
@@ -60,7 +60,7 @@ public class EndOptionsScene extends org.andengine.c.d.e  {
 
 		};
 
-		final c cancelButton = new c(centerX - 120, centerY-400, resources.cancelButton, vbo) {
+		final c cancelButton = new c(centerX - 120, centerY-100, resources.cancelButton, vbo) {
 			@Override
 			public boolean a(final org.andengine.input.a.a_2 pSceneTouchManager, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				super.a(pSceneTouchManager, pTouchAreaLocalX, pTouchAreaLocalY);
@@ -89,7 +89,7 @@ public class EndOptionsScene extends org.andengine.c.d.e  {
 
 	public void show(org.andengine.c.e.e statusScene, org.andengine.b.a.b camera) {
 		// Each call builds and attaches a new title text, so repeated calls add more than one.
-		b_2 titleText = new b_2(272+24, centerY-100, ResourceManager.getInstance().titleFont, "", new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), ResourceManager.getInstance().renderState);
+		b_2 titleText = new b_2(272+24, centerY+100, ResourceManager.getInstance().titleFont, "", new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), ResourceManager.getInstance().renderState);
 		titleText.p(0.85f);
 		this.d(titleText);
 		

@@ -273,7 +273,7 @@ public class LevelFinishedScene extends org.andengine.c.d.e {
 		camera.a((org.andengine.b.a.a.a_2)null);
 		camera.a((b_2)null);
 		Log.e("a", camera.t()+"  "+camera.u());
-		this.c(camera.t(), camera.u()+80);
+		this.c(camera.t(), camera.u()+330);
 		gameScene.a((org.andengine.c.e.d)star1);
 		gameScene.d(this);
 	}

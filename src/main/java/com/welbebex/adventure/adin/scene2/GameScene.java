@@ -668,12 +668,11 @@ public class GameScene extends BaseScene {
 		return Collision.PLAYER_DIE;
 	}
 
-	/** An enemy stomped or shot: it is destroyed (a boss loses a life); a shooter tumbles away. */
+	/** An enemy stomped, shot or met with star power: a boss takes a hit; a projectile is destroyed and counts as an enemy killed. */
 	public void killEnemy(org.andengine.c.g.a_2 enemy) {
 		if (resources.killedByBulletSound != null) {
 			resources.killedByBulletSound.j();
 		}
-		addScore(100);
 		com.welbebex.adventure.adin.entity.Jumper pop = new com.welbebex.adventure.adin.entity.Jumper(enemy.T(), enemy.U(), resources.starTexture, vertexBufferObjectManager);
 		d(pop);
 		pop.jump(enemy.T(), enemy.U() + enemy.X() / 2);
@@ -681,17 +680,7 @@ public class GameScene extends BaseScene {
 			((com.welbebex.adventure.adin.data.profile.BossBase) enemy).destroy();
 		} else if (enemy instanceof com.welbebex.adventure.adin.data.profile.ProjectileBase) {
 			((com.welbebex.adventure.adin.data.profile.ProjectileBase) enemy).destroy();
-		} else if (enemy instanceof com.welbebex.adventure.adin.data.profile.ShooterBase) {
-			((com.welbebex.adventure.adin.data.profile.ShooterBase) enemy).destroy();
 			mushroomCount++;
-			com.welbebex.adventure.adin.hazard.FallingWeight body = new com.welbebex.adventure.adin.hazard.FallingWeight(enemy.T(), enemy.U(), resources.cannonTexture,
-					vertexBufferObjectManager, physicsWorld, org.andengine.d.b.a.e.a(1, 0, 0, true, CATEGORY_ENEMY, (short) 0, (short) 0)) {
-				@Override
-				public void onTick() {
-				}
-			};
-			body.j(true);
-			d(body);
 		}
 	}
 

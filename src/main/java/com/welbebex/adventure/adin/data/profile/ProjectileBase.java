@@ -3,6 +3,7 @@ package com.welbebex.adventure.adin.data.profile;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.welbebex.adventure.adin.scene2.GameScene;
 
 /**
  * A thrown projectile: it flies to the left at its speed (a share of THROW_SPEED), runs
@@ -51,9 +52,12 @@ public abstract class ProjectileBase extends org.andengine.c.g.a_2 {
 		body.setLinearVelocity(-speed * THROW_SPEED, 0);
 	}
 
-	/** A hit from the given side (the sign of direction): the projectile loses health. */
+	/** A hit from the given side (the sign of direction): the projectile loses health, and with none left it is killed. */
 	public void applyDamage(int direction) {
 		health--;
+		if (health <= 0) {
+			((GameScene) getParentEntity()).killEnemy(this);
+		}
 	}
 
 	public boolean isDestroyed() {

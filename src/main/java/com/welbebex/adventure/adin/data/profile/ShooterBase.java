@@ -8,21 +8,16 @@ import com.welbebex.adventure.adin.scene2.GameScene;
 
 /**
  * An enemy that shoots: while on screen it counts a firing cycle every FIRE_INTERVAL seconds and
- * calls onStartFiring; a stomp or a player's shot kills it. updateEnemy runs every frame.
+ * calls onStartFiring. updateEnemy runs every frame: a subclass that meets the player or his
+ * shots resolves that there.
  */
 public abstract class ShooterBase extends org.andengine.c.g.a_2 {
 
 	/** Seconds between two firing cycles. */
 	static final float FIRE_INTERVAL = 1f;
 
-	public Body body;
-	protected EnemySpawnInfo player;
-	protected GameScene scene;
 	protected org.andengine.b.a.a_2 camera;
-	protected int health;
 	protected int shotsFired = 0;
-	private boolean playerTouching = false;
-	private boolean destroyed = false;
 	private float fireTime = 0;
 
 	public ShooterBase(float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion,
@@ -30,11 +25,8 @@ public abstract class ShooterBase extends org.andengine.c.g.a_2 {
 			BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int initialHealth,
 			EnemySpawnInfo player, GameScene scene) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
-		this.health = initialHealth;
 		this.camera = camera;
-		this.player = player;
-		this.scene = scene;
-		body = org.andengine.d.b.a.e.a(physicsWorld, this, bodyType, fixtureDef);
+		Body body = org.andengine.d.b.a.e.a(physicsWorld, this, bodyType, fixtureDef);
 		body.setUserData("enemy");
 		physicsWorld.a(new org.andengine.d.b.a.c(this, body, true, false));
 	}
@@ -46,19 +38,6 @@ public abstract class ShooterBase extends org.andengine.c.g.a_2 {
 	@Override
 	protected void d(float pSecondsElapsed) {
 		super.d(pSecondsElapsed);
-		if (destroyed) {
-			return;
-		}
-		playerTouching = GameScene.resolveCollision(scene, player, this, playerTouching, true) != GameScene.Collision.NO_COLLISION;
-		for (int i = 0; i < scene.bullets.size() && !destroyed; i++) {
-			if (scene.bullets.get(i).body.isActive() && a((org.andengine.c.b_2) scene.bullets.get(i))) {
-				scene.killEnemy(this);
-				scene.bullets.get(i).fire();
-			}
-		}
-		if (destroyed) {
-			return;
-		}
 		updateEnemy();
 		if (!a(camera)) {
 			fireTime += pSecondsElapsed;
@@ -73,16 +52,5 @@ public abstract class ShooterBase extends org.andengine.c.g.a_2 {
 	/** Starts the firing cycle count again from the given value. */
 	public void setSequence(int pShotsFired) {
 		shotsFired = pShotsFired;
-	}
-
-	public boolean isDestroyed() {
-		return destroyed;
-	}
-
-	public void destroy() {
-		destroyed = true;
-		bi();
-		d(false);
-		body.setActive(false);
 	}
 }

@@ -26,7 +26,6 @@ public class a_2 implements b_2 {
     protected boolean mCullingEnabled;
     protected boolean mIgnoreUpdate;
     protected boolean mDisposed;
-    protected int mZIndex;
     protected a_2 mParent;
     protected final ArrayList<a_2> mChildren = new ArrayList<a_2>();
     private final ArrayList<d_2> mUpdateHandlers = new ArrayList<d_2>();
@@ -108,7 +107,7 @@ public class a_2 implements b_2 {
 
     public void g(boolean pIgnoreUpdate) { mIgnoreUpdate = pIgnoreUpdate; }
 
-    public void i(int pZIndex) { mZIndex = pZIndex; }
+    public void i(int pZIndex) { }
 
     /** isDisposed. */
     public boolean o_() { return mDisposed; }

@@ -16,9 +16,4 @@ public class a {
     public a(a pVector) {
         this(pVector.a, pVector.b);
     }
-
-    @Override
-    public String toString() {
-        return "(" + a + "," + b + ")";
-    }
 }

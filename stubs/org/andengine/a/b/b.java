@@ -19,7 +19,6 @@ public class b {
         String path = sAssetBasePath + pAssetPath;
         pContext.getAssets().open(path).close();
         a_2 music = new a_2(pMusicManager, path);
-        pMusicManager.add(music);
         return music;
     }
 }

@@ -19,7 +19,6 @@ public class b {
         String path = sAssetBasePath + pAssetPath;
         pContext.getAssets().open(path).close();
         a_2 sound = new a_2(pSoundManager, path);
-        pSoundManager.add(sound);
         return sound;
     }
 }

@@ -2,7 +2,7 @@ package org.andengine.b.a;
 
 /**
  * Stand-in for AndEngine's BoundCamera: with bounds on (a(boolean)), setCenter keeps the view
- * inside the bounds set by a(xMin, yMin, xMax, yMax); c(), d(), e(), f() read them back.
+ * inside the bounds set by a(xMin, yMin, xMax, yMax); c(), d(), f() read them back.
  */
 public class a_2 extends b {
     private boolean mBoundsEnabled;
@@ -24,8 +24,6 @@ public class a_2 extends b {
     public float c() { return mBoundsXMin; }
 
     public float d() { return mBoundsXMax; }
-
-    public float e() { return mBoundsYMin; }
 
     public float f() { return mBoundsYMax; }
 

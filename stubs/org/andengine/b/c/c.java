@@ -4,7 +4,6 @@ package org.andengine.b.c;
 public class c {
     private final boolean mFullscreen;
     private final f mScreenOrientation;
-    private final org.andengine.b.c.a.d mResolutionPolicy;
     private final org.andengine.b.a.b mCamera;
     private final a_2 mAudioOptions = new a_2();
     private final h mTouchOptions = new h();
@@ -14,7 +13,6 @@ public class c {
     public c(boolean pFullscreen, f pScreenOrientation, org.andengine.b.c.a.d pResolutionPolicy, org.andengine.b.a.b pCamera) {
         mFullscreen = pFullscreen;
         mScreenOrientation = pScreenOrientation;
-        mResolutionPolicy = pResolutionPolicy;
         mCamera = pCamera;
     }
 

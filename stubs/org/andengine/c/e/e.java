@@ -15,7 +15,6 @@ public class e extends a_2 {
     private final ArrayList<d> mTouchAreas = new ArrayList<d>();
     private final HashMap<Integer, d> mTouchAreaBindings = new HashMap<Integer, d>();
     private boolean mTouchAreaBindingOnActionDownEnabled;
-    private boolean mBackgroundEnabled = true;
     private e mChildScene;
     private e mParentScene;
     private boolean mChildSceneModalDraw, mChildSceneModalUpdate, mChildSceneModalTouch;
@@ -23,7 +22,7 @@ public class e extends a_2 {
     public e() {
     }
 
-    public void b(boolean pBackgroundEnabled) { mBackgroundEnabled = pBackgroundEnabled; }
+    public void b(boolean pBackgroundEnabled) { }
 
     public void c(boolean pEnabled) { mTouchAreaBindingOnActionDownEnabled = pEnabled; }
 

@@ -3,7 +3,6 @@ package org.andengine.c.h;
 /** Stand-in for AndEngine's Text: keeps its string and sizes itself from its font; a(text) sets it. */
 public class b_2 extends org.andengine.c.f.b {
     private final org.andengine.opengl.b.b mFont;
-    private final c mTextOptions;
     private CharSequence mText;
 
     public b_2(float pX, float pY, org.andengine.opengl.b.b pFont, CharSequence pText, org.andengine.opengl.e.g pVertexBufferObjectManager) {
@@ -13,7 +12,6 @@ public class b_2 extends org.andengine.c.f.b {
     public b_2(float pX, float pY, org.andengine.opengl.b.b pFont, CharSequence pText, c pTextOptions, org.andengine.opengl.e.g pVertexBufferObjectManager) {
         super(pX, pY, 0, 0, pVertexBufferObjectManager);
         mFont = pFont;
-        mTextOptions = pTextOptions;
         a(pText);
     }
 

@@ -2,9 +2,6 @@ package org.andengine.c.h;
 
 /** Stand-in for AndEngine's TextOptions: only the alignment. */
 public class c {
-    private final org.andengine.e.a.a.a mHorizontalAlign;
-
     public c(org.andengine.e.a.a.a pHorizontalAlign) {
-        mHorizontalAlign = pHorizontalAlign;
     }
 }

@@ -5,27 +5,15 @@ package org.andengine.d.c;
  * origin, holding the tile id of every cell (row 0 is the map's top row, as in the file).
  */
 public class a_2 extends org.andengine.c.a_2 {
-    private final String mName;
-    private final int mColumns;
-    private final int mRows;
     private final int[] mTileGIDs;
     private final j<k> mProperties = new j<k>();
 
-    public a_2(String pName, int pColumns, int pRows, int pTileWidth, int pTileHeight, int[] pTileGIDs) {
+    public a_2(int pColumns, int pRows, int pTileWidth, int pTileHeight, int[] pTileGIDs) {
         super(pColumns * pTileWidth * 0.5f, pRows * pTileHeight * 0.5f);
         mWidth = pColumns * pTileWidth;
         mHeight = pRows * pTileHeight;
-        mName = pName;
-        mColumns = pColumns;
-        mRows = pRows;
         mTileGIDs = pTileGIDs;
     }
 
-    public String getName() { return mName; }
-
     public j<k> getProperties() { return mProperties; }
-
-    public int getColumns() { return mColumns; }
-
-    public int getRows() { return mRows; }
 }

@@ -13,8 +13,8 @@ import org.xml.sax.Attributes;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * Stand-in for AndEngine's TMXLoader: reads an orthogonal map (XML; tile data as CSV, or base64,
- * plain or zlib-compressed) from the assets. Each tile set's image becomes a loaded texture; objects keep their pixels (y down) and
+ * Stand-in for AndEngine's TMXLoader: reads an orthogonal map (XML; tile data base64 and
+ * zlib-compressed, as the game's maps have it) from the assets. Each tile set's image becomes a loaded texture; objects keep their pixels (y down) and
  * their properties in file order.
  */
 public class c {
@@ -38,10 +38,7 @@ public class c {
                 private j<k> mProperties;
                 private f mGroup;
                 private e mObject;
-                private String[] mTileSet;
-                private String mLayerName;
-                private String mEncoding;
-                private String mCompression;
+                private boolean mInTileSet;
                 private j<k> mLayerProperties;
                 private int mLayerColumns, mLayerRows;
                 private final ArrayList<j<k>> mPropertyOwners = new ArrayList<j<k>>();
@@ -56,11 +53,10 @@ public class c {
                             mPropertyOwners.add(map[0].getProperties());
                             break;
                         case "tileset":
-                            mTileSet = new String[]{pAttributes.getValue("name"), pAttributes.getValue("firstgid"),
-                                    pAttributes.getValue("tilewidth"), pAttributes.getValue("tileheight")};
+                            mInTileSet = true;
                             break;
                         case "image":
-                            if (mTileSet != null) {
+                            if (mInTileSet) {
                                 String source = folder + pAttributes.getValue("source");
                                 org.andengine.opengl.d.a.a.a_2 texture = new org.andengine.opengl.d.a.a.a_2(mTextureManager,
                                         integer(pAttributes, "width"), integer(pAttributes, "height"), mTextureOptions);
@@ -70,20 +66,14 @@ public class c {
                                     throw new IllegalArgumentException("Tile set image not found: " + source, e);
                                 }
                                 texture.g();
-                                map[0].g().add(new n(mTileSet[0], Integer.parseInt(mTileSet[1]), Integer.parseInt(mTileSet[2]),
-                                        Integer.parseInt(mTileSet[3]), source, texture));
+                                map[0].g().add(new n(texture));
                             }
                             break;
                         case "layer":
-                            mLayerName = pAttributes.getValue("name");
                             mLayerColumns = integer(pAttributes, "width");
                             mLayerRows = integer(pAttributes, "height");
                             mLayerProperties = new j<k>();
                             mPropertyOwners.add(mLayerProperties);
-                            break;
-                        case "data":
-                            mEncoding = pAttributes.getValue("encoding");
-                            mCompression = pAttributes.getValue("compression");
                             break;
                         case "objectgroup":
                             mGroup = new f(pAttributes.getValue("name"));
@@ -91,7 +81,7 @@ public class c {
                             mPropertyOwners.add(mGroup.getProperties());
                             break;
                         case "object":
-                            mObject = new e(pAttributes.getValue("name"), pAttributes.getValue("type"),
+                            mObject = new e(pAttributes.getValue("type"),
                                     integer(pAttributes, "x"), integer(pAttributes, "y"),
                                     integer(pAttributes, "width"), integer(pAttributes, "height"));
                             mGroup.getObjects().add(mObject);
@@ -120,11 +110,11 @@ public class c {
                 public void endElement(String pUri, String pLocalName, String pName) {
                     switch (pName) {
                         case "tileset":
-                            mTileSet = null;
+                            mInTileSet = false;
                             break;
                         case "data":
-                            map[0].getLayers().add(new a_2(mLayerName, mLayerColumns, mLayerRows, map[0].getTileWidth(),
-                                    map[0].getTileHeight(), tileGIDs(mText.toString().trim(), mEncoding, mCompression, mLayerColumns * mLayerRows)));
+                            map[0].getLayers().add(new a_2(mLayerColumns, mLayerRows, map[0].getTileWidth(),
+                                    map[0].getTileHeight(), tileGIDs(mText.toString().trim(), mLayerColumns * mLayerRows)));
                             break;
                         case "layer":
                             mPropertyOwners.remove(mLayerProperties);
@@ -149,21 +139,11 @@ public class c {
         }
     }
 
-    private static int[] tileGIDs(String pData, String pEncoding, String pCompression, int pCount) {
+    private static int[] tileGIDs(String pData, int pCount) {
         int[] gids = new int[pCount];
-        if ("base64".equals(pEncoding)) {
-            byte[] bytes = java.util.Base64.getMimeDecoder().decode(pData);
-            if ("zlib".equals(pCompression)) {
-                bytes = inflate(bytes);
-            }
-            for (int i = 0; i < pCount && i * 4 + 3 < bytes.length; i++) {
-                gids[i] = (bytes[i * 4] & 0xFF) | (bytes[i * 4 + 1] & 0xFF) << 8 | (bytes[i * 4 + 2] & 0xFF) << 16 | (bytes[i * 4 + 3] & 0xFF) << 24;
-            }
-        } else {
-            String[] cells = pData.split("\\s*,\\s*");
-            for (int i = 0; i < pCount && i < cells.length; i++) {
-                gids[i] = cells[i].isEmpty() ? 0 : (int) Long.parseLong(cells[i]);
-            }
+        byte[] bytes = inflate(java.util.Base64.getMimeDecoder().decode(pData));
+        for (int i = 0; i < pCount && i * 4 + 3 < bytes.length; i++) {
+            gids[i] = (bytes[i * 4] & 0xFF) | (bytes[i * 4 + 1] & 0xFF) << 8 | (bytes[i * 4 + 2] & 0xFF) << 16 | (bytes[i * 4 + 3] & 0xFF) << 24;
         }
         return gids;
     }

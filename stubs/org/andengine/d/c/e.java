@@ -1,25 +1,21 @@
 package org.andengine.d.c;
 
 /**
- * Stand-in for AndEngine's TMXObject, in the map's pixels (y down): a() name, b() type, c() x,
+ * Stand-in for AndEngine's TMXObject, in the map's pixels (y down): b() type, c() x,
  * d() y, e() width, f() height, g() properties.
  */
 public class e {
-    private final String mName;
     private final String mType;
     private final int mX, mY, mWidth, mHeight;
     private final j<h> mProperties = new j<h>();
 
-    public e(String pName, String pType, int pX, int pY, int pWidth, int pHeight) {
-        mName = pName;
+    public e(String pType, int pX, int pY, int pWidth, int pHeight) {
         mType = pType;
         mX = pX;
         mY = pY;
         mWidth = pWidth;
         mHeight = pHeight;
     }
-
-    public String a() { return mName; }
 
     public String b() { return mType; }
 

@@ -5,17 +5,13 @@ import android.graphics.Typeface;
 
 /** Stand-in for AndEngine's Font: a typeface at a size on a texture; i() loads both; measures text. */
 public class b {
-    private final e mFontManager;
     private final org.andengine.opengl.d.c_2 mTexture;
     private final Paint mPaint = new Paint();
     private final float mSize;
-    private final int mColor;
 
     public b(e pFontManager, org.andengine.opengl.d.c_2 pTexture, Typeface pTypeface, float pSize, boolean pAntiAlias, int pColor) {
-        mFontManager = pFontManager;
         mTexture = pTexture;
         mSize = pSize;
-        mColor = pColor;
         mPaint.setTypeface(pTypeface);
         mPaint.setTextSize(pSize);
         mPaint.setAntiAlias(pAntiAlias);
@@ -24,7 +20,6 @@ public class b {
 
     public void i() {
         mTexture.g();
-        mFontManager.onLoaded(this);
     }
 
     public float getLineHeight() { return mSize; }

@@ -5,6 +5,4 @@ public interface c_2 {
     void g();
 
     void h();
-
-    boolean isLoaded();
 }

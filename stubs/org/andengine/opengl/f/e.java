@@ -7,7 +7,6 @@ import android.view.View;
 /** Stand-in for AndEngine's RenderSurfaceView: a plain view that hands its touches to the engine. */
 public class e extends View {
     private org.andengine.b.a_2 mEngine;
-    private d mRendererListener;
 
     public e(Context pContext) {
         super(pContext);
@@ -16,7 +15,6 @@ public class e extends View {
     /** setRenderer. */
     public void a(org.andengine.b.a_2 pEngine, d pRendererListener) {
         mEngine = pEngine;
-        mRendererListener = pRendererListener;
     }
 
     @Override

@@ -13,15 +13,14 @@ import org.jbox2d.common.Vec2;
  */
 public class Body {
     private final World mWorld;
-    private final long mAddress;
     org.jbox2d.dynamics.Body mBody;
     BodyDef mDef;
     private final ArrayList<Fixture> mFixtures = new ArrayList<Fixture>();
     private Object mUserData;
 
+    /** libGDX's native address has no use over JBox2D. */
     protected Body(World pWorld, long pAddress) {
         mWorld = pWorld;
-        mAddress = pAddress;
     }
 
     void bind(org.jbox2d.dynamics.Body pBody) {
@@ -146,10 +145,5 @@ public class Body {
                 mBody.setBullet(pBullet);
             }
         });
-    }
-
-    @Override
-    public String toString() {
-        return "Body#" + mAddress + "(" + mUserData + ")";
     }
 }

@@ -12,15 +12,7 @@ public class BodyDef {
     public final a position = new a();
     public float angle;
     public final a linearVelocity = new a();
-    public float angularVelocity;
-    public float linearDamping;
-    public float angularDamping;
-    public boolean allowSleep = true;
-    public boolean awake = true;
-    public boolean fixedRotation;
-    public boolean bullet;
     public boolean active = true;
-    public float gravityScale = 1;
 
     static org.jbox2d.dynamics.BodyType toJBox2D(BodyType pType) {
         switch (pType) {
@@ -44,15 +36,7 @@ public class BodyDef {
         def.position.set(position.a, position.b);
         def.angle = angle;
         def.linearVelocity.set(linearVelocity.a, linearVelocity.b);
-        def.angularVelocity = angularVelocity;
-        def.linearDamping = linearDamping;
-        def.angularDamping = angularDamping;
-        def.allowSleep = allowSleep;
-        def.awake = awake;
-        def.fixedRotation = fixedRotation;
-        def.bullet = bullet;
         def.active = active;
-        def.gravityScale = gravityScale;
         return def;
     }
 }

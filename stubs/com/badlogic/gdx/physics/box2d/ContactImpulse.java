@@ -2,9 +2,6 @@ package com.badlogic.gdx.physics.box2d;
 
 /** Stand-in for libGDX's ContactImpulse (handed to postSolve). */
 public class ContactImpulse {
-    private final org.jbox2d.callbacks.ContactImpulse mImpulse;
-
     ContactImpulse(org.jbox2d.callbacks.ContactImpulse pImpulse) {
-        mImpulse = pImpulse;
     }
 }

@@ -2,9 +2,6 @@ package com.badlogic.gdx.physics.box2d;
 
 /** Stand-in for libGDX's Manifold (handed to preSolve). */
 public class Manifold {
-    private final org.jbox2d.collision.Manifold mManifold;
-
     Manifold(org.jbox2d.collision.Manifold pManifold) {
-        mManifold = pManifold;
     }
 }

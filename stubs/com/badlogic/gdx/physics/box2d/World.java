@@ -14,8 +14,6 @@ public class World {
     final org.jbox2d.dynamics.World mWorld;
     private final ArrayList<Body> mBodies = new ArrayList<Body>();
     private final ArrayList<Runnable> mPending = new ArrayList<Runnable>();
-    private long mNextBodyAddress = 1;
-    private ContactListener mContactListener;
 
     public World(a pGravity, boolean pAllowSleep) {
         mWorld = new org.jbox2d.dynamics.World(new Vec2(pGravity.a, pGravity.b));
@@ -32,7 +30,7 @@ public class World {
     }
 
     public Body createBody(final BodyDef pDef) {
-        final Body body = new Body(this, mNextBodyAddress++);
+        final Body body = new Body(this, 0);
         body.mDef = pDef;
         mBodies.add(body);
         change(new Runnable() {
@@ -71,12 +69,9 @@ public class World {
     /** The bodies, as a copy. */
     public ArrayList<Body> getBodies() { return new ArrayList<Body>(mBodies); }
 
-    public void setGravity(a pGravity) { mWorld.setGravity(new Vec2(pGravity.a, pGravity.b)); }
-
     public void clearForces() { mWorld.clearForces(); }
 
     public void setContactListener(final ContactListener pListener) {
-        mContactListener = pListener;
         mWorld.setContactListener(pListener == null ? null : new org.jbox2d.callbacks.ContactListener() {
             @Override
             public void beginContact(org.jbox2d.dynamics.contacts.Contact pContact) {

@@ -23,8 +23,6 @@ public class c implements org.andengine.b.b.d_2 {
         mUpdateRotation = pUpdateRotation;
     }
 
-    public Body getBody() { return mBody; }
-
     @Override
     public void a(float pSecondsElapsed) {
         if (mUpdatePosition) {

@@ -20,7 +20,6 @@ public class f implements org.andengine.b.b.d_2 {
     private final int mVelocityIterations;
     private final int mPositionIterations;
     private final ArrayList<c> mPhysicsConnectors = new ArrayList<c>();
-    private final ArrayList<Runnable> mRunnables = new ArrayList<Runnable>();
     private boolean mDisposed;
 
     public f(a pGravity, boolean pAllowSleep) {
@@ -32,9 +31,6 @@ public class f implements org.andengine.b.b.d_2 {
         mVelocityIterations = pVelocityIterations;
         mPositionIterations = pPositionIterations;
     }
-
-    /** getWorld. */
-    public World a() { return mWorld; }
 
     /** registerPhysicsConnector. */
     public void a(c pPhysicsConnector) { mPhysicsConnectors.add(pPhysicsConnector); }
@@ -48,9 +44,6 @@ public class f implements org.andengine.b.b.d_2 {
     /** setContactListener. */
     public void a(ContactListener pContactListener) { mWorld.setContactListener(pContactListener); }
 
-    /** setGravity. */
-    public void a(a pGravity) { mWorld.setGravity(pGravity); }
-
     /** createBody. */
     public Body a(BodyDef pDef) { return mWorld.createBody(pDef); }
 
@@ -60,22 +53,15 @@ public class f implements org.andengine.b.b.d_2 {
     /** destroyBody. */
     public void a(Body pBody) { mWorld.destroyBody(pBody); }
 
-    /** postRunnable: runs before the next step. */
-    public void a(Runnable pRunnable) { mRunnables.add(pRunnable); }
-
     /** getBodies, as a copy. */
     public Iterator<Body> i() { return mWorld.getBodies().iterator(); }
 
     /** clearForces. */
     public void f() { mWorld.clearForces(); }
 
-    /** reset: forgets the waiting runnables and resets the connectors; the bodies stay. */
+    /** reset: nothing to reset; the bodies stay. */
     @Override
     public void k_() {
-        mRunnables.clear();
-        for (c connector : mPhysicsConnectors) {
-            connector.k_();
-        }
     }
 
     /** dispose. */
@@ -89,9 +75,6 @@ public class f implements org.andengine.b.b.d_2 {
     public void a(float pSecondsElapsed) {
         if (mDisposed) {
             return;
-        }
-        while (!mRunnables.isEmpty()) {
-            mRunnables.remove(0).run();
         }
         mWorld.step(pSecondsElapsed, mVelocityIterations, mPositionIterations);
         for (c connector : mPhysicsConnectors.toArray(new c[0])) {

@@ -2,20 +2,15 @@ package org.andengine.opengl.d.d;
 
 /** Stand-in for AndEngine's TextureRegion: a rectangle of an image placed on a texture. */
 public class d implements b {
-    protected final org.andengine.opengl.d.c_2 mTexture;
     protected final String mSource;
     protected final float mWidth;
     protected final float mHeight;
 
     public d(org.andengine.opengl.d.c_2 pTexture, String pSource, float pWidth, float pHeight) {
-        mTexture = pTexture;
         mSource = pSource;
         mWidth = pWidth;
         mHeight = pHeight;
     }
-
-    @Override
-    public org.andengine.opengl.d.c_2 b() { return mTexture; }
 
     /** The asset the region's image came from. */
     public String getSource() { return mSource; }

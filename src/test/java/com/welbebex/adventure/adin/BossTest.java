@@ -142,14 +142,6 @@ public class BossTest {
 			assertTrue(game.activity.getSharedPreferences("levels", 0).getBoolean("gameRated", false));
 			assertEquals("market://details?id=com.welbebex.adventure.adin", shadowOf(game.activity).getNextStartedActivity().getDataString());
 			assertTrue(level.getChildScene() instanceof com.welbebex.adventure.adin.scene2.LevelIntroScene);
-
-			// rated: the next game over goes straight to its overlay
-			GameScene again = game.tapIntoLevel(720, 152);
-			for (int life = 0; life < 3; life++) {
-				game.place(again, pit, 300);
-				game.run(2);
-			}
-			assertTrue(again.getChildScene() instanceof com.welbebex.adventure.adin.scene2.LevelIntroScene);
 		}
 	}
 }

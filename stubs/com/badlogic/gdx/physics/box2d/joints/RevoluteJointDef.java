@@ -12,9 +12,6 @@ public class RevoluteJointDef extends JointDef {
     public boolean enableLimit;
     public float lowerAngle;
     public float upperAngle;
-    public boolean enableMotor;
-    public float motorSpeed;
-    public float maxMotorTorque;
 
     public void initialize(Body pBodyA, Body pBodyB, a pAnchor) {
         bodyA = pBodyA;
@@ -30,9 +27,6 @@ public class RevoluteJointDef extends JointDef {
         def.enableLimit = enableLimit;
         def.lowerAngle = lowerAngle;
         def.upperAngle = upperAngle;
-        def.enableMotor = enableMotor;
-        def.motorSpeed = motorSpeed;
-        def.maxMotorTorque = maxMotorTorque;
         return def;
     }
 }

@@ -8,7 +8,6 @@ import android.net.Uri;
 import com.welbebex.adventure.adin.R;
 import com.welbebex.adventure.adin.resources.ResourceManager;
 
-import org.andengine.c.e.b.a_2;
 import org.andengine.c.g.g;
 import org.andengine.c.g.h;
 import org.andengine.c.h.b_2;

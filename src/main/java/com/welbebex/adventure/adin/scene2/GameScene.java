@@ -388,8 +388,6 @@ public class GameScene extends BaseScene {
 		d(player);
 	}
 
-	// ---- contacts ----
-
 	private ContactListener createContactListener() {
 		return new ContactListener() {
 			@Override
@@ -434,8 +432,6 @@ public class GameScene extends BaseScene {
 	private static boolean isFootOnGround(Fixture foot, Fixture ground) {
 		return "foot".equals(foot.getUserData()) && "ground".equals(ground.getBody().getUserData());
 	}
-
-	// ---- the HUD ----
 
 	private void createHud() {
 		hud = new org.andengine.b.a.a.a_2();
@@ -538,8 +534,6 @@ public class GameScene extends BaseScene {
 	void updateLivesDisplay() {
 		livesText.a("x " + resources.lives);
 	}
-
-	// ---- play ----
 
 	@Override
 	protected void d(float pSecondsElapsed) {
@@ -827,8 +821,6 @@ public class GameScene extends BaseScene {
 		}
 		return null;
 	}
-
-	// ---- pause, the store's coins, leaving ----
 
 	/** Pause: the pause overlay over the level (the pause button, the back key, the activity pausing). */
 	public void pause() {

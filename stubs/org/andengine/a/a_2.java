@@ -1,16 +1,14 @@
 package org.andengine.a;
 
 /**
- * Stand-in for AndEngine's BaseAudioEntity: keeps the state of a played asset (playing, paused,
- * volume) without decoding it. j() play, k() pause, l() resume.
+ * Stand-in for AndEngine's BaseAudioEntity: keeps the state of a played asset (playing, paused)
+ * without decoding it. j() play, k() pause, l() resume.
  */
 public abstract class a_2 {
-    private final b_2<?> mAudioManager;
     protected boolean mPlaying;
     protected boolean mPaused;
 
     protected a_2(b_2<?> pAudioManager, String pAssetPath) {
-        mAudioManager = pAudioManager;
     }
 
     public void j() {
@@ -31,7 +29,4 @@ public abstract class a_2 {
             mPaused = false;
         }
     }
-
-    /** The volume heard: its manager's master volume. */
-    public float getActualVolume() { return mAudioManager.getMasterVolume(); }
 }

@@ -1,6 +1,6 @@
 package org.andengine.a;
 
-/** Stand-in for AndEngine's BaseAudioManager: a(float) sets the master volume of all its entities. */
+/** Stand-in for AndEngine's BaseAudioManager: a(float) sets the master volume. */
 public abstract class b_2<T extends a_2> {
     private float mMasterVolume = 1;
 

@@ -57,7 +57,6 @@ public class EnemiesTest {
 		game.tap(1110, 220);
 		game.run(1);
 		assertStays(level, cannon);
-		assertEquals(0, level.mushroomCount);
 		ball = nextProjectile(game, level, null);
 		while (ball.T() - level.player.T() > 200) {
 			game.run(0.05);

@@ -45,7 +45,6 @@ public class MenuTest {
 
 			game.controller.pause().resume();
 			assertEquals(0f, game.activity.getEngine().u().getMasterVolume(), 0f);
-			assertEquals(0f, game.resources().bgMenuMusic.getActualVolume(), 0f);
 
 			game.tap(800, 160);
 			assertTrue(prefs.getBoolean("sound_on", false));

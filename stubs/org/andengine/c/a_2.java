@@ -162,6 +162,8 @@ public class a_2 implements b_2 {
     // ---- update handlers and modifiers ----
     public void a(d_2 pUpdateHandler) { mUpdateHandlers.add(pUpdateHandler); }
 
+    public boolean b(d_2 pUpdateHandler) { return mUpdateHandlers.remove(pUpdateHandler); }
+
     public void aC() { mUpdateHandlers.clear(); }
 
     public void a(n pEntityModifier) { mEntityModifiers.add(pEntityModifier); }

@@ -145,6 +145,14 @@ public class BlocksTest {
 			game.walkTo(level, 1600);
 			assertEquals(1, level.player.powerLevel);
 			assertEquals(110, level.totalScore);
+
+			// a flower caught while the growth still plays: he walks on once both are over
+			level.player.usePowerUp(1);
+			game.run(0.1);
+			level.player.usePowerUp(2);
+			game.run(2);
+			game.walkTo(level, 1300);
+			assertEquals(1300, level.player.T(), 40);
 		}
 	}
 

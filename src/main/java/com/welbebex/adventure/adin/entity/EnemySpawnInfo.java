@@ -813,7 +813,8 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	    if (type==0){
 	    	
 			EnemySpawnInfo.this.a(new org.andengine.c.b.p(new ac(new ab(0.06f, scaleHigh,scaleMid,scaleHigh,scaleLow),new ab(0.06f,  scaleMid,scaleHigh,scaleLow,scaleHigh)), 3, new org.andengine.c.b.n.a() {
-				// Captured when playPowerAnim is called, before b() sets speedMode to 0.
+				// Captured when playPowerAnim is called, before b() sets speedMode to 0. It is 0
+				// while another animation runs; that one puts the mode back.
 				int savedMode=speedMode; 
 
 		    		@Override
@@ -822,7 +823,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 		    				
 		    				unfreezeVelocity();
 		    			}
-		    			speedMode=savedMode;
+		    			if (savedMode!=0) speedMode=savedMode;
 				        animating=false;
 				        if (bq()!=9&&bq()!=20){
 		    				if (moveActive)
@@ -875,7 +876,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 			    				
 			    				unfreezeVelocity();
 			    			}
-			    			speedMode=savedMode;
+			    			if (savedMode!=0) speedMode=savedMode;
 			    			animating=false;
 			    			if (bq()!=9&&bq()!=20){
 			    				if (moveActive)
@@ -936,7 +937,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	    				
 	    				unfreezeVelocity();
 	    			}
-	    			speedMode=savedMode;
+	    			if (savedMode!=0) speedMode=savedMode;
 	    			
 	    			animating=false;
 	    			
@@ -1351,6 +1352,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 				@Override
 				public void a(b pTimerHandler) {
 					highJumpBoosted=false;
+					jumpVelocity=20;
 				}
 			});
 			
@@ -1441,7 +1443,8 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 
 		public void startStarPower(int flashes) {
 			
-			savedMusic=ResourceManager.getInstance().config.music;
+			if (!starPowered)
+				savedMusic=ResourceManager.getInstance().config.music;
 			
 			if (ResourceManager.getInstance().config.music!=null)
 				 ResourceManager.getInstance().config.music.k();

@@ -42,8 +42,8 @@ public class GroundBodies {
     public static Body createRectGround(float x, float y, float right, org.andengine.d.b.a.f physicsWorld, FixtureDef fixtureDef, FixtureDef fixtureDef2) {
         Log.e("aa",x+" "+y+" "+right);
 
-        // Every argument is divided by 32. Both ends use x/32, so the segment is flat.
-        Body groundBody = org.andengine.d.b.a.e.a(physicsWorld, y / 32.0f, x / 32.0f,  right/ 32.0f, x / 32.0f, fixtureDef);
+        // Both ends use y, so the segment is flat.
+        Body groundBody = org.andengine.d.b.a.e.a(physicsWorld, x, y, right, y, fixtureDef);
         groundBody.setUserData("ground");
         return groundBody;
     }

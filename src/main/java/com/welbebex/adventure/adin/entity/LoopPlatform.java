@@ -237,7 +237,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
                 stageBodies[i].setLinearVelocity(velocity*0.6666667f,0.33333334f*velocity);
                 if (mount.a(stages[i])){
                     if (mount.standing && !mount.jumping)
-                        mount.getBody().setLinearVelocity(new com.badlogic.gdx.a.a(mount.getBody().getLinearVelocity().a, velocity*-0.6666667f));
+                        mount.getBody().setLinearVelocity(new com.badlogic.gdx.a.a(mount.getBody().getLinearVelocity().a, 0.33333334f*velocity));
                 }
                 mode[i] = 1;
             }

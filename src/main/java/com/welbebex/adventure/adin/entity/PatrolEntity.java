@@ -122,10 +122,10 @@ public abstract class PatrolEntity extends org.andengine.c.g.a_2 {
 			@Override
 			public void a(float pSecondsElapsed) {
 				if (direction == 1){
-					// Turns when U() reaches travelDistance itself, not startY plus it, and
-					// returns below startY. Velocity is zeroed once per turn, and the carrier too
-					// if it is on the platform.
-					if (U() >= travelDistance && phase == 1) {
+					// Turns when U() reaches startY + travelDistance and returns below startY.
+					// Velocity is zeroed once per turn, and the carrier too if it is on the
+					// platform.
+					if (U() >= startY + travelDistance && phase == 1) {
 						if (pendingStop){
 						    body.setLinearVelocity(0, 0f);
 						    if (carrier.a(PatrolEntity.this)) carrier.getBody().setLinearVelocity(carrier.getBody().getLinearVelocity().a, 0f);
@@ -138,6 +138,7 @@ public abstract class PatrolEntity extends org.andengine.c.g.a_2 {
 					      @Override
 					      public void a(b pTimerHandler)
 					      {
+					        PatrolEntity.this.b(pTimerHandler);
 					        body.setLinearVelocity(new com.badlogic.gdx.a.a(0, -speed));
 					        if (carrier.a(PatrolEntity.this)) 
 					        	carrier.getBody().setLinearVelocity(carrier.getBody().getLinearVelocity().a, -speed);

@@ -94,12 +94,13 @@ public abstract class PatrollingWalker extends org.andengine.c.g.g {
                 	}            		
             	}
             	// Every update that meets the rise test registers another 1 s timer that sets the
-            	// flag back.
+            	// flag back and then removes itself.
             	movingRight = false;
             	a(new org.andengine.b.b.d.b(1,new org.andengine.b.b.d.a() {
 
 					@Override
 					public void a(org.andengine.b.b.d.b pTimerHandler) {
+						PatrollingWalker.this.b(pTimerHandler);
 						movingRight = true;
 					}
             		

@@ -77,7 +77,9 @@ class BlockBumpSprite extends RisingPlatform {
 					gameScene.addScore(50);
 
 				}else{
-					gameScene.resources.hitBlockSound.j();
+					if(gameScene.resources.hitBlockSound != null){
+						gameScene.resources.hitBlockSound.j();
+					}
 					if(effects.get(0).b().equals("star")){
 						if(gameScene.resources.diamondSound != null){
 							gameScene.resources.diamondSound.j();

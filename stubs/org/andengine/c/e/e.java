@@ -28,6 +28,8 @@ public class e extends a_2 {
 
     public void a(d pTouchArea) { mTouchAreas.add(pTouchArea); }
 
+    public boolean b(d pTouchArea) { return mTouchAreas.remove(pTouchArea); }
+
     public ArrayList<d> getTouchAreas() { return mTouchAreas; }
 
     public void E() {

@@ -2,8 +2,7 @@ package org.andengine.c.g;
 
 /**
  * Stand-in for AndEngine's ButtonSprite: tile 0 normal, 1 pressed (2, disabled, only set from outside). A down presses it,
- * an up or a touch that leaves it releases it; a touch always counts as handled. An invisible
- * button holds no point.
+ * an up or a touch that leaves it releases it; a touch always counts as handled.
  */
 public class c extends h {
     private static final int NORMAL = 0, PRESSED = 1;
@@ -24,11 +23,6 @@ public class c extends h {
             changeState(NORMAL);
         }
         return true;
-    }
-
-    @Override
-    public boolean containsScenePoint(float pX, float pY) {
-        return mVisible && super.containsScenePoint(pX, pY);
     }
 
     private void changeState(int pState) {

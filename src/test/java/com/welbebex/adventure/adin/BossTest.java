@@ -85,12 +85,14 @@ public class BossTest {
 			assertInView(level.engine, options);
 			assertFalse(level.getTouchAreas().contains(null));
 
-			// start again from scratch? cancel closes the question; the results' button opens the level select
+			// start again from scratch? cancel closes the question and its hidden confirm does nothing; the results' button opens the level select
 			SharedPreferences levels = game.activity.getSharedPreferences("levels", 0);
-			game.tap(480, 152);
+			game.tap(480, 252);
 			game.run(0.3);
 			assertNull(options.getParentEntity());
-			game.tap(600, 62);
+			game.tap(720, 252);
+			assertFalse(levels.getAll().isEmpty());
+			game.tap(600, 162);
 			game.run(0.3);
 			assertTrue(game.scene() instanceof LevelSelectScene);
 			assertFalse(levels.getAll().isEmpty());
@@ -98,7 +100,7 @@ public class BossTest {
 			// finished again: confirm erases the progress
 			level = game.openLevel(80);
 			beat(game, level);
-			game.tap(720, 152);
+			game.tap(720, 252);
 			game.run(0.3);
 			assertTrue(levels.getAll().isEmpty());
 			assertTrue(game.scene() instanceof LevelSelectScene);

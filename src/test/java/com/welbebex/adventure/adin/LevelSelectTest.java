@@ -48,7 +48,11 @@ public class LevelSelectTest {
 			game.controller.pause().resume();
 			assertTrue(game.resources().bgMenuMusic.p());
 			org.andengine.c.g.c level21 = levelButton(game, 21);
+			// a second tap on the sliding arrow waits for the slide
+			org.andengine.c.g.c next = GameRunner.find(game.scene(), org.andengine.c.g.c.class, 1120, 370);
 			game.tap(1120, 370);
+			float[] arrow = next.convertLocalToScene(next.V() / 2, next.X() / 2);
+			game.tap(arrow[0], arrow[1]);
 			game.run(0.4);
 			assertEquals(300, level21.convertLocalToScene(50, 50)[0], 0.5f);
 			game.tap(80, 370);

@@ -40,6 +40,8 @@ public class StoreTest {
 		assertTrue(bought.getBoolean("mushroom", false));
 		assertFalse(buyMushroom.J());
 		assertEquals(game.activity.getString(R.string.store_purchase_successfull), ShadowToast.getTextOfLatestToast());
+		game.tap(150, 170);
+		assertEquals(10050, wallet.getInt("coinsCollectedGP", 0));
 
 		// drag the cards to the left: the fifth card (world 2) comes to x 590
 		game.touch(MotionEvent.ACTION_DOWN, 900, 400);

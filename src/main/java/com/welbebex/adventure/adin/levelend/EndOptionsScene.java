@@ -18,7 +18,7 @@ public class EndOptionsScene extends org.andengine.c.d.e  {
 	private String scoreText = "0";
 	private a_2 camera;
 	public EndOptionsScene(g vertexBufferObjectManager, org.andengine.c.e.e statusScene, a_2 camera) {
-		super(0, 0, ResourceManager.getInstance().cameraWidth, ResourceManager.getInstance().cameraWidth,	vertexBufferObjectManager);
+		super(0, 0, ResourceManager.getInstance().cameraWidth, ResourceManager.getInstance().cameraHeight,	vertexBufferObjectManager);
 		this.a(org.andengine.e.a.f.a_2.y);
 		final float cameraWidth = ResourceManager.getInstance().cameraWidth;
 		final float cameraHeight = ResourceManager.getInstance().cameraHeight;
@@ -69,6 +69,7 @@ public class EndOptionsScene extends org.andengine.c.d.e  {
 						@Override
 						public void run() {
 							statusScene.e(EndOptionsScene.this);
+							statusScene.b((org.andengine.c.e.d)confirmButton);
 							// This is the camera given to the constructor, not the one passed to
 							// show().
 							EndOptionsScene.this.camera.f(0f);

@@ -295,9 +295,9 @@ public class LevelCompleteScene extends org.andengine.c.d.e {
                         counter += increment;
                         // Same thresholds as the rank, so the stars shown match the rank saved for
                         // a new best.
-                        if(counter>=((targetScore * 6f)/10f)){
+                        if(Math.min(counter, score)>=((targetScore * 6f)/10f)){
                             starCenter.o(0);
-                            if(counter>=((targetScore * 8f)/10f)){
+                            if(Math.min(counter, score)>=((targetScore * 8f)/10f)){
                                 starRight.o(0);
                             }
                         }

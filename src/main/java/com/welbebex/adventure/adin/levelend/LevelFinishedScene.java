@@ -27,7 +27,7 @@ public class LevelFinishedScene extends org.andengine.c.d.e {
 	private Activity activity;
 	public org.andengine.c.e.e scene;
 	public LevelFinishedScene(g vertexBufferObjectManager) {
-		super(0, 0, ResourceManager.getInstance().cameraWidth, ResourceManager.getInstance().cameraWidth,	vertexBufferObjectManager);
+		super(0, 0, ResourceManager.getInstance().cameraWidth, ResourceManager.getInstance().cameraHeight,	vertexBufferObjectManager);
 		this.a(a_2.y);
 		activity = ResourceManager.getInstance().activity;
 		

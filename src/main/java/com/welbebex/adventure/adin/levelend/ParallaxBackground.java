@@ -124,14 +124,14 @@ public class ParallaxBackground extends a_2 {
         this.camera = camera;
         this.followCamera = followCamera;
         // Starts from the current camera value so the first update does not see a jump.
-        lastSize = camera.t();
+        lastSize = horizontal ? camera.t() : camera.u();
     }
 
     public ParallaxBackground(org.andengine.b.a.b camera, boolean followCamera, int length){
         this.camera = camera;
         this.followCamera = followCamera;
         this.length = length;
-        lastSize = camera.t();
+        lastSize = horizontal ? camera.t() : camera.u();
     }
 
     public ParallaxBackground(org.andengine.b.a.b camera, boolean followCamera, int length, boolean horizontal){

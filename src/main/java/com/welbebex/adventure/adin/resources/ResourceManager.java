@@ -986,8 +986,8 @@ public class ResourceManager {
     	activity.runOnUiThread(new Runnable() {
     		public void run() {
     			try {
-    				// scene.av() is read again on every pass of the loop.
-    				for(int i=0;i<scene.av();i++){
+    				// Last child first, so detaching one does not shift the ones still to visit.
+    				for(int i=scene.av()-1;i>=0;i--){
     					try {
     						b_2 ent = scene.l(i);
     						ent.ay();

@@ -168,7 +168,7 @@ public class LevelSelectScene extends BaseScene {
 					public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent,
 							float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-						if(pSceneTouchEvent.g()){
+						if(pSceneTouchEvent.g() && canScroll){
 							// currentPage changes as soon as the touch lands. canScroll turns true
 							// again only when the levelMap modifier reports completion.
 							currentPage--;
@@ -202,7 +202,7 @@ public class LevelSelectScene extends BaseScene {
 					public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent,
 							float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-						if(pSceneTouchEvent.g()){
+						if(pSceneTouchEvent.g() && canScroll){
 							currentPage++;
 							canScroll = false;
 							levelLayer.a(new s(0.35f, levelLayer.T(), levelLayer.T()-1200, ah.a()));

@@ -219,8 +219,8 @@ class PauseScene extends org.andengine.c.e.e {
         final org.andengine.c.g.c storeBtn = new org.andengine.c.g.c(off + 0,
                 250, resources.storeButtonTexture, vertexBufferManager) {
 
-            // storePressed is set on f() and never reset here, so after one press every later g()
-            // event opens a new StoreScene.
+            // storePressed is set on f() and cleared when the store opens, so each g() needs its
+            // own press.
             boolean storePressed = false;
 
             @Override
@@ -239,6 +239,7 @@ class PauseScene extends org.andengine.c.e.e {
                     storePressed = true;
                 } else if (pSceneTouchEvent.g()) {
                     if (storePressed) {
+                        storePressed = false;
                         // The store receives this overlay as parent, fromGame false, the same
                         // world index formula as above, and no music.
                         PauseScene.this.a(new StoreScene(camera, resources,

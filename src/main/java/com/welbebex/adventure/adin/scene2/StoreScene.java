@@ -254,6 +254,7 @@ public class StoreScene extends org.andengine.c.e.e {
                             a(new org.andengine.b.b.d.b(0.3f, new org.andengine.b.b.d.a() {
                                 @Override
                                 public void a(org.andengine.b.b.d.b pTimerHandler) {
+                                    b(pTimerHandler);
                                     clickable = false;
 
                                 }
@@ -278,6 +279,7 @@ public class StoreScene extends org.andengine.c.e.e {
 								showToast(resources.activity.getString(R.string.store_purchase_successfull));
 
                                 d(false);
+                                StoreScene.this.b((org.andengine.c.e.d) this);
 							} else {
 								
 								showToast(resources.activity.getString(R.string.store_purchase_no_coins));

@@ -1,6 +1,6 @@
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.a.a;
+import com.badlogic.gdx.math.Vector2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,18 +60,18 @@ public class Body {
 
     public Object getUserData() { return mUserData; }
 
-    public a getPosition() {
-        return mBody == null ? new a(mDef.position) : new a(mBody.getPosition().x, mBody.getPosition().y);
+    public Vector2 getPosition() {
+        return mBody == null ? new Vector2(mDef.position) : new Vector2(mBody.getPosition().x, mBody.getPosition().y);
     }
 
-    public a getWorldCenter() {
-        return mBody == null ? new a(mDef.position) : new a(mBody.getWorldCenter().x, mBody.getWorldCenter().y);
+    public Vector2 getWorldCenter() {
+        return mBody == null ? new Vector2(mDef.position) : new Vector2(mBody.getWorldCenter().x, mBody.getWorldCenter().y);
     }
 
     public float getAngle() { return mBody == null ? mDef.angle : mBody.getAngle(); }
 
-    public a getLinearVelocity() {
-        return mBody == null ? new a(mDef.linearVelocity) : new a(mBody.getLinearVelocity().x, mBody.getLinearVelocity().y);
+    public Vector2 getLinearVelocity() {
+        return mBody == null ? new Vector2(mDef.linearVelocity) : new Vector2(mBody.getLinearVelocity().x, mBody.getLinearVelocity().y);
     }
 
     public void setLinearVelocity(final float pX, final float pY) {
@@ -83,7 +83,7 @@ public class Body {
         });
     }
 
-    public void setLinearVelocity(a pVelocity) { setLinearVelocity(pVelocity.a, pVelocity.b); }
+    public void setLinearVelocity(Vector2 pVelocity) { setLinearVelocity(pVelocity.x, pVelocity.y); }
 
     public void setTransform(final float pX, final float pY, final float pAngle) {
         mWorld.change(new Runnable() {
@@ -94,7 +94,7 @@ public class Body {
         });
     }
 
-    public void setTransform(a pPosition, float pAngle) { setTransform(pPosition.a, pPosition.b, pAngle); }
+    public void setTransform(Vector2 pPosition, float pAngle) { setTransform(pPosition.x, pPosition.y, pAngle); }
 
     public void setType(final BodyDef.BodyType pType) {
         mWorld.change(new Runnable() {

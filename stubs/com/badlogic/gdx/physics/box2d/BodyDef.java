@@ -1,6 +1,6 @@
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.a.a;
+import com.badlogic.gdx.math.Vector2;
 
 /** Stand-in for libGDX's BodyDef. */
 public class BodyDef {
@@ -9,9 +9,9 @@ public class BodyDef {
     }
 
     public BodyType type = BodyType.StaticBody;
-    public final a position = new a();
+    public final Vector2 position = new Vector2();
     public float angle;
-    public final a linearVelocity = new a();
+    public final Vector2 linearVelocity = new Vector2();
     public boolean active = true;
 
     static org.jbox2d.dynamics.BodyType toJBox2D(BodyType pType) {
@@ -33,9 +33,9 @@ public class BodyDef {
     org.jbox2d.dynamics.BodyDef toJBox2D() {
         org.jbox2d.dynamics.BodyDef def = new org.jbox2d.dynamics.BodyDef();
         def.type = toJBox2D(type);
-        def.position.set(position.a, position.b);
+        def.position.set(position.x, position.y);
         def.angle = angle;
-        def.linearVelocity.set(linearVelocity.a, linearVelocity.b);
+        def.linearVelocity.set(linearVelocity.x, linearVelocity.y);
         def.active = active;
         return def;
     }

@@ -1,6 +1,6 @@
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.a.a;
+import com.badlogic.gdx.math.Vector2;
 
 import org.jbox2d.common.Vec2;
 
@@ -12,14 +12,14 @@ public class PolygonShape extends Shape {
         mShape.setAsBox(pHalfWidth, pHalfHeight);
     }
 
-    public void setAsBox(float pHalfWidth, float pHalfHeight, a pCenter, float pAngle) {
-        mShape.setAsBox(pHalfWidth, pHalfHeight, new Vec2(pCenter.a, pCenter.b), pAngle);
+    public void setAsBox(float pHalfWidth, float pHalfHeight, Vector2 pCenter, float pAngle) {
+        mShape.setAsBox(pHalfWidth, pHalfHeight, new Vec2(pCenter.x, pCenter.y), pAngle);
     }
 
-    public void set(a[] pVertices) {
+    public void set(Vector2[] pVertices) {
         Vec2[] vertices = new Vec2[pVertices.length];
         for (int i = 0; i < pVertices.length; i++) {
-            vertices[i] = new Vec2(pVertices[i].a, pVertices[i].b);
+            vertices[i] = new Vec2(pVertices[i].x, pVertices[i].y);
         }
         mShape.set(vertices, vertices.length);
     }

@@ -1,6 +1,6 @@
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.a.a;
+import com.badlogic.gdx.math.Vector2;
 
 import java.util.ArrayList;
 
@@ -15,8 +15,8 @@ public class World {
     private final ArrayList<Body> mBodies = new ArrayList<Body>();
     private final ArrayList<Runnable> mPending = new ArrayList<Runnable>();
 
-    public World(a pGravity, boolean pAllowSleep) {
-        mWorld = new org.jbox2d.dynamics.World(new Vec2(pGravity.a, pGravity.b));
+    public World(Vector2 pGravity, boolean pAllowSleep) {
+        mWorld = new org.jbox2d.dynamics.World(new Vec2(pGravity.x, pGravity.y));
         mWorld.setAllowSleep(pAllowSleep);
     }
 

@@ -26,8 +26,8 @@ public class c implements org.andengine.b.b.d_2 {
     @Override
     public void a(float pSecondsElapsed) {
         if (mUpdatePosition) {
-            com.badlogic.gdx.a.a position = mBody.getPosition();
-            mEntity.c(position.a * e.PIXEL_TO_METER_RATIO, position.b * e.PIXEL_TO_METER_RATIO);
+            com.badlogic.gdx.math.Vector2 position = mBody.getPosition();
+            mEntity.c(position.x * e.PIXEL_TO_METER_RATIO, position.y * e.PIXEL_TO_METER_RATIO);
         }
         if (mUpdateRotation) {
             ((org.andengine.c.a_2) mEntity).setRotation((float) -Math.toDegrees(mBody.getAngle()));

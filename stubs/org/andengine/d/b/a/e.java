@@ -1,6 +1,6 @@
 package org.andengine.d.b.a;
 
-import com.badlogic.gdx.a.a;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
@@ -62,7 +62,7 @@ public class e {
     }
 
     /** createPolygonBody at an entity's scene centre. */
-    public static Body a(f pPhysicsWorld, org.andengine.c.b_2 pEntity, a[] pVertices, BodyDef.BodyType pType, FixtureDef pFixtureDef) {
+    public static Body a(f pPhysicsWorld, org.andengine.c.b_2 pEntity, Vector2[] pVertices, BodyDef.BodyType pType, FixtureDef pFixtureDef) {
         org.andengine.c.a_2 entity = (org.andengine.c.a_2) pEntity;
         float[] center = entity.convertLocalToScene(entity.V() * 0.5f, entity.X() * 0.5f);
         PolygonShape shape = new PolygonShape();
@@ -73,8 +73,8 @@ public class e {
     private static Body create(f pPhysicsWorld, float pX, float pY, BodyDef.BodyType pType, FixtureDef pFixtureDef, com.badlogic.gdx.physics.box2d.Shape pShape) {
         BodyDef def = new BodyDef();
         def.type = pType;
-        def.position.a = pX / PIXEL_TO_METER_RATIO;
-        def.position.b = pY / PIXEL_TO_METER_RATIO;
+        def.position.x = pX / PIXEL_TO_METER_RATIO;
+        def.position.y = pY / PIXEL_TO_METER_RATIO;
         Body body = pPhysicsWorld.a(def);
         pFixtureDef.shape = pShape;
         body.createFixture(pFixtureDef);

@@ -1,6 +1,6 @@
 package org.andengine.d.b.a;
 
-import com.badlogic.gdx.a.a;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.ContactListener;
@@ -22,11 +22,11 @@ public class f implements org.andengine.b.b.d_2 {
     private final ArrayList<c> mPhysicsConnectors = new ArrayList<c>();
     private boolean mDisposed;
 
-    public f(a pGravity, boolean pAllowSleep) {
+    public f(Vector2 pGravity, boolean pAllowSleep) {
         this(pGravity, pAllowSleep, 8, 8);
     }
 
-    public f(a pGravity, boolean pAllowSleep, int pVelocityIterations, int pPositionIterations) {
+    public f(Vector2 pGravity, boolean pAllowSleep, int pVelocityIterations, int pPositionIterations) {
         mWorld = new World(pGravity, pAllowSleep);
         mVelocityIterations = pVelocityIterations;
         mPositionIterations = pPositionIterations;

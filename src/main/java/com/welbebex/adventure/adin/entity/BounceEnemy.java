@@ -45,7 +45,7 @@ public abstract class BounceEnemy extends a_2 {
         // Only the first bounce records the height, so later bounces restore the same original y
         // even if the body is still lowered.
         if (startY==-99){
-            startY = body.getPosition().b;
+            startY = body.getPosition().y;
         }
 
 		// Five repeats of a 0.05 s step each lower the body by 1/8, so it drops 5/8 in total.
@@ -57,7 +57,7 @@ public abstract class BounceEnemy extends a_2 {
 
 			@Override
 			public void b(final i<b_2> pEntityModifier, final b_2 pEntity) {
-				body.setTransform(body.getPosition().a, body.getPosition().b-1/8f,0);
+				body.setTransform(body.getPosition().x, body.getPosition().y-1/8f,0);
 			}
 		}),5));
 
@@ -96,7 +96,7 @@ public abstract class BounceEnemy extends a_2 {
 
 					@Override
 					public void a(b pTimerHandler) {
-						body.setTransform(body.getPosition().a, startY,0);
+						body.setTransform(body.getPosition().x, startY,0);
 						
 					}
 	            		

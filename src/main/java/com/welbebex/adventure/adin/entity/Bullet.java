@@ -37,8 +37,8 @@ public abstract class Bullet extends org.andengine.c.g.a_2 {
 		onFrame();
 		// While the second velocity component is negative, 1.5 is subtracted every update. The
 		// growth is per frame, so 60 updates add 90 per second.
-		if(body.getLinearVelocity().b < 0){
-			body.setLinearVelocity(body.getLinearVelocity().a, body.getLinearVelocity().b - 1.5f);
+		if(body.getLinearVelocity().y < 0){
+			body.setLinearVelocity(body.getLinearVelocity().x, body.getLinearVelocity().y - 1.5f);
 		}
 	}
 	

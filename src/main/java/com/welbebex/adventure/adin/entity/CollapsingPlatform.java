@@ -32,7 +32,7 @@ public abstract class CollapsingPlatform extends PhysicsEntity {
         createBody(physicsWorld, fixtureDef);
 
         // Holds body2's position as created, in physics units.
-        restY = body2.getPosition().b;
+        restY = body2.getPosition().y;
     }
 
     public void createBody(org.andengine.d.b.a.f physicsWorld, FixtureDef fixtureDef) {

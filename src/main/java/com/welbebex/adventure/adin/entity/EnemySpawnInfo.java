@@ -97,7 +97,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	boolean jumpRising=false;
 
 	public boolean stunned=false;
-	private com.badlogic.gdx.a.a savedVelocity=new com.badlogic.gdx.a.a();
+	private com.badlogic.gdx.math.Vector2 savedVelocity=new com.badlogic.gdx.math.Vector2();
 	private boolean velocityFrozen=false;
 
 	private org.andengine.d.b.a.f physicsWorld;
@@ -167,7 +167,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 		PolygonShape footshape = new PolygonShape();
 		// setAsBox takes half sizes, so the foot is 1.212 × 0.625 units, centred 1.36 below the
 		// body origin.
-		footshape.setAsBox(0.606f, 0.3125f, new com.badlogic.gdx.a.a(0f, -1.36f),0f);
+		footshape.setAsBox(0.606f, 0.3125f, new com.badlogic.gdx.math.Vector2(0f, -1.36f),0f);
 		footDef.shape=footshape;
 
 		body.createFixture(footDef).setUserData("foot");
@@ -192,13 +192,13 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 				} 
 				
 				// extra gravity while falling
-				if (body.getLinearVelocity().b < 0&&body.isActive()&&body.getType()==BodyDef.BodyType.DynamicBody){
+				if (body.getLinearVelocity().y < 0&&body.isActive()&&body.getType()==BodyDef.BodyType.DynamicBody){
 						body.setLinearDamping(0);
 						
 						if (!fireMode){
 							// Applied once per physics step and not scaled by pSecondsElapsed, so
 							// the added fall speed depends on the step rate.
-							body.setLinearVelocity(body.getLinearVelocity().a, body.getLinearVelocity().b-1.5f);
+							body.setLinearVelocity(body.getLinearVelocity().x, body.getLinearVelocity().y-1.5f);
 						}
 					
 				}else if (!animating){
@@ -219,15 +219,15 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 								
 								if (contactCount>0){
 									
-										body.setLinearVelocity(new com.badlogic.gdx.a.a(-(boost+speedA), body.getLinearVelocity().b));
+										body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(boost+speedA), body.getLinearVelocity().y));
 									
 								}else{
 									
-									body.setLinearVelocity(new com.badlogic.gdx.a.a(-(boost+speedB), body.getLinearVelocity().b));
+									body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(boost+speedB), body.getLinearVelocity().y));
 									
 								}
 							}else{
-								body.setLinearVelocity(new com.badlogic.gdx.a.a(-(boost+speedMode), body.getLinearVelocity().b));
+								body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(boost+speedMode), body.getLinearVelocity().y));
 							}
 							
 							EnemySpawnInfo.this.j(true);
@@ -238,15 +238,15 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 
 								if (contactCount>0){
 									
-										body.setLinearVelocity(new com.badlogic.gdx.a.a((boost+speedA), body.getLinearVelocity().b));
+										body.setLinearVelocity(new com.badlogic.gdx.math.Vector2((boost+speedA), body.getLinearVelocity().y));
 									
 								}else{
 									
-									body.setLinearVelocity(new com.badlogic.gdx.a.a((boost+speedB), body.getLinearVelocity().b));
+									body.setLinearVelocity(new com.badlogic.gdx.math.Vector2((boost+speedB), body.getLinearVelocity().y));
 									
 								}
 							}else{
-								body.setLinearVelocity(new com.badlogic.gdx.a.a((boost+speedMode), body.getLinearVelocity().b));
+								body.setLinearVelocity(new com.badlogic.gdx.math.Vector2((boost+speedMode), body.getLinearVelocity().y));
 							}
 							
 							// scroll the camera forward and move the left boundary line with it
@@ -254,7 +254,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 								if (camera.c()<     EnemySpawnInfo.this.T()-600  &&   EnemySpawnInfo.this.T()<camera.d()-600 )
 								{
 									camera.a( EnemySpawnInfo.this.T()-600, 0F, camera.d(), camera.f());
-									lineBody.setTransform( new com.badlogic.gdx.a.a(( camera.c())*1/32F,  lineBody.getWorldCenter().b), 0);
+									lineBody.setTransform( new com.badlogic.gdx.math.Vector2(( camera.c())*1/32F,  lineBody.getWorldCenter().y), 0);
 								}	
 							}
 							
@@ -272,7 +272,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	public void resetLineBody() {
 		// Keeps the line at camera.c() in physics units. It must run after any camera.a(...) that
 		// moves the view, as exitPipe and respawnAt do.
-		lineBody.setTransform( new com.badlogic.gdx.a.a(( camera.c())*1/32F,  lineBody.getWorldCenter().b), 0);
+		lineBody.setTransform( new com.badlogic.gdx.math.Vector2(( camera.c())*1/32F,  lineBody.getWorldCenter().y), 0);
 	}
 	
 	/**
@@ -292,8 +292,8 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 		float bottom=-height*4.5f/5f;
 		float left=-width*1.7f/5f;
 		float right=width*1.7f/5f;
-		com.badlogic.gdx.a.a contactVertices[] = new com.badlogic.gdx.a.a[] {
-				new com.badlogic.gdx.a.a(right,bottom), new com.badlogic.gdx.a.a(right, top), new com.badlogic.gdx.a.a(left, top), new com.badlogic.gdx.a.a(left,bottom)};
+		com.badlogic.gdx.math.Vector2 contactVertices[] = new com.badlogic.gdx.math.Vector2[] {
+				new com.badlogic.gdx.math.Vector2(right,bottom), new com.badlogic.gdx.math.Vector2(right, top), new com.badlogic.gdx.math.Vector2(left, top), new com.badlogic.gdx.math.Vector2(left,bottom)};
 
 		Body body = org.andengine.d.b.a.e.a(physicsWorld,this, contactVertices, BodyDef.BodyType.DynamicBody,fixtureDef);
 		
@@ -765,7 +765,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 			float left=-width*1.7f/5f;
 			float right=width*1.7f/5f;
 			
-			com.badlogic.gdx.a.a contactVertices[] = new com.badlogic.gdx.a.a[] { new com.badlogic.gdx.a.a(right,bottom), new com.badlogic.gdx.a.a(right, top), new com.badlogic.gdx.a.a(left, top), new com.badlogic.gdx.a.a(left,bottom)};
+			com.badlogic.gdx.math.Vector2 contactVertices[] = new com.badlogic.gdx.math.Vector2[] { new com.badlogic.gdx.math.Vector2(right,bottom), new com.badlogic.gdx.math.Vector2(right, top), new com.badlogic.gdx.math.Vector2(left, top), new com.badlogic.gdx.math.Vector2(left,bottom)};
 
 		PolygonShape playerShape = new PolygonShape();
 		playerShape.set(contactVertices);
@@ -790,7 +790,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	
 	private void freezeVelocity(){
 		velocityFrozen=true;
-		savedVelocity=new com.badlogic.gdx.a.a(body.getLinearVelocity());
+		savedVelocity=new com.badlogic.gdx.math.Vector2(body.getLinearVelocity());
 		body.setType(BodyDef.BodyType.KinematicBody);
 		body.setLinearVelocity(0f,0f);
 		
@@ -799,7 +799,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	private void unfreezeVelocity(){
 		// Only the saved vertical velocity returns. Horizontal speed restarts at 0, and the
 		// physics handler supplies it on the next step if moveActive is set.
-		body.setLinearVelocity(0f,savedVelocity.b);
+		body.setLinearVelocity(0f,savedVelocity.y);
 		body.setType(BodyDef.BodyType.DynamicBody);
 		velocityFrozen=false;
 		
@@ -839,7 +839,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 		    			// one put back in a().
 		    			speedMode=0;
 		    			
-					    	Log.e("",""+body.getLinearVelocity().b);
+					    	Log.e("",""+body.getLinearVelocity().y);
 		    			if (bq()!=9&&bq()!=20){
 		    				n(bq());
 		    			}else{
@@ -892,7 +892,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 			    			// 0.
 			    			o(bq()%11);
 				    	     
-						    Log.e("",""+body.getLinearVelocity().b);
+						    Log.e("",""+body.getLinearVelocity().y);
 			    			if (bq()!=9&&bq()!=20){
 			    				n(bq());
 			    			}else{
@@ -952,7 +952,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	    		public void b(org.andengine.e.l.i<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pItem) {
 	    			speedMode=0;
 	    			
-				    	Log.e("",""+body.getLinearVelocity().b);
+				    	Log.e("",""+body.getLinearVelocity().y);
 	    			if (bq()!=9&&bq()!=20){
 	    				n(bq());
 	    			}else{
@@ -983,7 +983,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	
 	public void onFalling(){
 		
-		if (body.getLinearVelocity().b<0){
+		if (body.getLinearVelocity().y<0){
 			if (ResourceManager.getInstance().boss2GroundSound!=null)
 				ResourceManager.getInstance().boss2GroundSound.j();
 		}
@@ -1011,7 +1011,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 					}
 				}
 			
-			body.setLinearVelocity(new com.badlogic.gdx.a.a(0, body.getLinearVelocity().b));
+			body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0, body.getLinearVelocity().y));
 		}
 	}
 	
@@ -1036,8 +1036,8 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 				@Override
 				public void a(b pTimerHandler) {
 					
-					if (body.getLinearVelocity().a!=0){
-						if (body.getLinearVelocity().b==0){
+					if (body.getLinearVelocity().x!=0){
+						if (body.getLinearVelocity().y==0){
 							updateAnimation();
 						}else{
 							updateMoveAnim();
@@ -1053,7 +1053,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 								o(0);
 							}
 						}else{
-							if (body.getLinearVelocity().b==0){
+							if (body.getLinearVelocity().y==0){
 					    		if (powerLevel==2){
 									o(11);
 								}else{
@@ -1198,7 +1198,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 				ResourceManager.getInstance().config.d(bullet);
 				
 				// Every shot sets the upward velocity to 17, so repeated shots keep the player up.
-				body.setLinearVelocity(new com.badlogic.gdx.a.a(body.getLinearVelocity().a, glideVelocity));
+				body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(body.getLinearVelocity().x, glideVelocity));
 				updateShootAnim();
 				if (ResourceManager.getInstance().jumpWaterSound!=null)
 					ResourceManager.getInstance().jumpWaterSound.j();
@@ -1216,7 +1216,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 				jumpStartY=U();
 				jumping=true;
 
-				body.setLinearVelocity(new com.badlogic.gdx.a.a(body.getLinearVelocity().a, jumpVelocity));
+				body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(body.getLinearVelocity().x, jumpVelocity));
 				jumpTimer+=1;
 				jumpRising=true;
 				if (sound==1){
@@ -1236,8 +1236,8 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 			if (!animating&&!velocityFrozen&&jumpRising){
 				// Holds the upward speed until 163 above the start point or until it falls to 3. A
 				// longer hold therefore gives a higher jump.
-				if ((U()-jumpStartY)<(163) &&body.getLinearVelocity().b>3){
-					body.setLinearVelocity(new com.badlogic.gdx.a.a(body.getLinearVelocity().a, jumpVelocity));
+				if ((U()-jumpStartY)<(163) &&body.getLinearVelocity().y>3){
+					body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(body.getLinearVelocity().x, jumpVelocity));
 				}
 			}
 		}
@@ -1252,7 +1252,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 		if (highJumpBoosted)
 			jumpVelocity=highJumpVelocity;
 		
-    	body.setLinearVelocity(new com.badlogic.gdx.a.a(body.getLinearVelocity().a, jumpVelocity));
+    	body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(body.getLinearVelocity().x, jumpVelocity));
     	if (powerLevel==2){
     		n(20);
 		}else{

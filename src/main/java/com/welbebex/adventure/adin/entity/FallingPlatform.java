@@ -80,6 +80,6 @@ public abstract class FallingPlatform extends org.andengine.c.g.a_2 {
 		}
 		moving = true;
 		// At 32 pixels per unit, -6 units/s is 192 pixels per second.
-		body.setLinearVelocity(new com.badlogic.gdx.a.a(0, -6f));
+		body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0, -6f));
 	}
 }

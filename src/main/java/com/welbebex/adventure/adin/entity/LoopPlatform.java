@@ -109,7 +109,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
                                 if (!mount.o_() && (mount.U() - mount.X()/2 + X()/2 + 5 > U())){
                                         if (!mount.jumping){
                                             mount.e(mount.T()+(T()-lastPos));
-                                            mount.getBody().setTransform(new com.badlogic.gdx.a.a(mount.T()/ 32f, mount.U() / 32f), 0);
+                                            mount.getBody().setTransform(new com.badlogic.gdx.math.Vector2(mount.T()/ 32f, mount.U() / 32f), 0);
                                         }
                                 }
                             }
@@ -203,7 +203,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
                 // jumping. Its horizontal velocity is kept.
                 if (mount.a(stages[i])){
                     if (mount.standing && !mount.jumping)
-                        mount.getBody().setLinearVelocity(new com.badlogic.gdx.a.a(mount.getBody().getLinearVelocity().a, velocity*-0.33333334f));
+                        mount.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(mount.getBody().getLinearVelocity().x, velocity*-0.33333334f));
                 }
                 mode[i] = 2;
             }
@@ -213,7 +213,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
                 stageBodies[i].setLinearVelocity(velocity*-0.33333334f,velocity*-0.6666667f);
                 if (mount.a(stages[i])){
                     if (mount.standing && !mount.jumping)
-                        mount.getBody().setLinearVelocity(new com.badlogic.gdx.a.a(mount.getBody().getLinearVelocity().a, velocity*-0.6666667f));
+                        mount.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(mount.getBody().getLinearVelocity().x, velocity*-0.6666667f));
                 }
                 mode[i] = 4;
             }
@@ -237,7 +237,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
                 stageBodies[i].setLinearVelocity(velocity*0.6666667f,0.33333334f*velocity);
                 if (mount.a(stages[i])){
                     if (mount.standing && !mount.jumping)
-                        mount.getBody().setLinearVelocity(new com.badlogic.gdx.a.a(mount.getBody().getLinearVelocity().a, 0.33333334f*velocity));
+                        mount.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(mount.getBody().getLinearVelocity().x, 0.33333334f*velocity));
                 }
                 mode[i] = 1;
             }
@@ -248,7 +248,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
                 stageBodies[i].setLinearVelocity(0.33333334f*velocity,velocity*-0.6666667f);
                 if (mount.a(stages[i])){
                     if (mount.standing && !mount.jumping)
-                        mount.getBody().setLinearVelocity(new com.badlogic.gdx.a.a(mount.getBody().getLinearVelocity().a, velocity*-0.6666667f));
+                        mount.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(mount.getBody().getLinearVelocity().x, velocity*-0.6666667f));
                 }
                 mode[i] = 3;
             }
@@ -258,7 +258,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
                 stageBodies[i].setLinearVelocity(velocity*-0.6666667f,velocity*-0.33333334f);
                 if (mount.a(stages[i])){
                     if (mount.standing && !mount.jumping)
-                        mount.getBody().setLinearVelocity(new com.badlogic.gdx.a.a(mount.getBody().getLinearVelocity().a, velocity*-0.33333334f));
+                        mount.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(mount.getBody().getLinearVelocity().x, velocity*-0.33333334f));
                 }
                 mode[i] = 5;
             }

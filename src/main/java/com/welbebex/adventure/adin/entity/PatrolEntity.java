@@ -106,10 +106,10 @@ public abstract class PatrolEntity extends org.andengine.c.g.a_2 {
 		
 		
 		if(direction == 1){
-			body.setLinearVelocity(new com.badlogic.gdx.a.a(0, speed));
+			body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0, speed));
 		}
 		else if(direction == 0){
-			body.setLinearVelocity(new com.badlogic.gdx.a.a(speed, 0));
+			body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(speed, 0));
 		}
 		
 		
@@ -128,7 +128,7 @@ public abstract class PatrolEntity extends org.andengine.c.g.a_2 {
 					if (U() >= startY + travelDistance && phase == 1) {
 						if (pendingStop){
 						    body.setLinearVelocity(0, 0f);
-						    if (carrier.a(PatrolEntity.this)) carrier.getBody().setLinearVelocity(carrier.getBody().getLinearVelocity().a, 0f);
+						    if (carrier.a(PatrolEntity.this)) carrier.getBody().setLinearVelocity(carrier.getBody().getLinearVelocity().x, 0f);
 							pendingStop = false;
 						}
 					    // After 0.02 s, moves back at -speed, carrying the carrier along. Setting
@@ -139,27 +139,27 @@ public abstract class PatrolEntity extends org.andengine.c.g.a_2 {
 					      public void a(b pTimerHandler)
 					      {
 					        PatrolEntity.this.b(pTimerHandler);
-					        body.setLinearVelocity(new com.badlogic.gdx.a.a(0, -speed));
+					        body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0, -speed));
 					        if (carrier.a(PatrolEntity.this)) 
-					        	carrier.getBody().setLinearVelocity(carrier.getBody().getLinearVelocity().a, -speed);
+					        	carrier.getBody().setLinearVelocity(carrier.getBody().getLinearVelocity().x, -speed);
 					      }
 					    }));
 					    phase = -1;
 					  }
 					  else if (U() < startY && phase == -1){
 						pendingStop = true;
-						body.setLinearVelocity(new com.badlogic.gdx.a.a(0, speed));
+						body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0, speed));
 						phase = 1;
 					  }
 				}
 				else{
 					// Horizontal patrol between startX and startX + travelDistance.
 					if (T() < startX && phase == -1) {
-						body.setLinearVelocity(new com.badlogic.gdx.a.a(speed, 0));
+						body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(speed, 0));
 						phase = 1;
 					}
 					else if (T() >= startX + travelDistance && phase == 1){
-					    body.setLinearVelocity(new com.badlogic.gdx.a.a(-speed, 0f));
+					    body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-speed, 0f));
 					    phase = -1;
 					 }
 				}

@@ -35,7 +35,7 @@ public class PlatformSpawner {
 					super.d(pSecondsElapsed);
 					// once below the screen, move this platform above the topmost one
 					if (U() < -50){
-						body.setTransform(body.getPosition().a, PlatformSpawner.this.lastPlatform.body.getPosition().b 
+						body.setTransform(body.getPosition().x, PlatformSpawner.this.lastPlatform.body.getPosition().y 
 								+ spacing / 32f, 0);
 						PlatformSpawner.this.lastPlatform = this;
 					}

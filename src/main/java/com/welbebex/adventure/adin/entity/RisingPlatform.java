@@ -24,7 +24,7 @@ public abstract class RisingPlatform extends PhysicsEntity {
 		createGroundBodies(pPhysicsWorld, pFixtureDef);
 		// startY is in Box2D body units, not scene pixels. The hidden body is always reset to this
 		// absolute value.
-		startY = groundBody.getPosition().b;
+		startY = groundBody.getPosition().y;
 		
 	}
 
@@ -54,7 +54,7 @@ public abstract class RisingPlatform extends PhysicsEntity {
 			@Override
 			public void a(org.andengine.e.l.i<org.andengine.c.b_2> modifier, org.andengine.c.b_2 item){
 				item.g(true);
-				hiddenGroundBody.setTransform(hiddenGroundBody.getPosition().a, startY, 0);
+				hiddenGroundBody.setTransform(hiddenGroundBody.getPosition().x, startY, 0);
 				hiddenGroundBody.setActive(false);
 			}
 			
@@ -73,7 +73,7 @@ public abstract class RisingPlatform extends PhysicsEntity {
 
 	    // 15f / 32f = 0.46875 units, that is 15 pixels at 32 pixels per unit. Repeated rises do
 	    // not drift, because the reset uses absolute startY.
-	    hiddenGroundBody.setTransform(hiddenGroundBody.getPosition().a, hiddenGroundBody.getPosition().b + 15f / 32f, 0);
+	    hiddenGroundBody.setTransform(hiddenGroundBody.getPosition().x, hiddenGroundBody.getPosition().y + 15f / 32f, 0);
       
 	    a(tempMod);
 	}

@@ -20,7 +20,7 @@ public abstract class ToggleGround extends PhysicsEntity {
 		e(true);
 		
 		createGroundBodies(pPhysicsWorld, pFixtureDef);
-		startY = groundBody.getPosition().b;
+		startY = groundBody.getPosition().y;
 		
 	}
 	
@@ -54,12 +54,12 @@ public abstract class ToggleGround extends PhysicsEntity {
 		if (raised){
 			d(false);
 			hiddenGroundBody.setActive(true);
-			hiddenGroundBody.setTransform(hiddenGroundBody.getPosition().a, hiddenGroundBody.getPosition().b + 15f / 32f, 0);	
+			hiddenGroundBody.setTransform(hiddenGroundBody.getPosition().x, hiddenGroundBody.getPosition().y + 15f / 32f, 0);	
 		      
 			org.andengine.c.b.f tempMod2 = new org.andengine.c.b.f(0.1F, new org.andengine.c.b.n.a(){
 				@Override
 				public void a(org.andengine.e.l.i<org.andengine.c.b_2> modifier, org.andengine.c.b_2 item){
-					hiddenGroundBody.setTransform(hiddenGroundBody.getPosition().a, startY, 0);
+					hiddenGroundBody.setTransform(hiddenGroundBody.getPosition().x, startY, 0);
 					// groundBody goes inactive only when this 0.2 s timer fires, after the hidden
 					// body is already inactive.
 					ToggleGround.this.a(new b(0.2f, new org.andengine.b.b.d.a() {
@@ -79,7 +79,7 @@ public abstract class ToggleGround extends PhysicsEntity {
 		else{
 		    hiddenGroundBody.setActive(true);
 		    // 10f / 32f = 0.3125 units, a smaller lift than the 15/32 used when raising.
-		    hiddenGroundBody.setTransform(hiddenGroundBody.getPosition().a, hiddenGroundBody.getPosition().b + 10f / 32f, 0);
+		    hiddenGroundBody.setTransform(hiddenGroundBody.getPosition().x, hiddenGroundBody.getPosition().y + 10f / 32f, 0);
 		    // Bounces from baseY to baseY + 20 and back, 0.1 s each way, always around the first
 		    // captured baseY.
 		    ac tempMod = new ac(
@@ -88,7 +88,7 @@ public abstract class ToggleGround extends PhysicsEntity {
 		        new org.andengine.c.b.n.a(){
 		          @Override
 		          public void a(org.andengine.e.l.i<org.andengine.c.b_2> modifier, org.andengine.c.b_2 item) {
-		            hiddenGroundBody.setTransform(hiddenGroundBody.getPosition().a, startY, 0);
+		            hiddenGroundBody.setTransform(hiddenGroundBody.getPosition().x, startY, 0);
 		            hiddenGroundBody.setActive(false);
 		          }
 		          

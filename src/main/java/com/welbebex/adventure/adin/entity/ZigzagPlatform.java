@@ -98,47 +98,47 @@ public abstract class ZigzagPlatform extends org.andengine.c.g.a_2 {
         if (active){
             // Flip the horizontal direction at every step; reverse vertically at the top and bottom
             if (U()>startY+stepSize && (U()<startY+stepSize*2) && stage==0){
-                body.setLinearVelocity(-body.getLinearVelocity().a,body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x,body.getLinearVelocity().y);
                 stage=1;
                 Log.e("aa",T()+"");
                 resetBodyPosition(false);
             }
             else if (U()>startY+stepSize*2 && (U()<startY+stepSize*3) && stage==1){
-                body.setLinearVelocity(-body.getLinearVelocity().a,body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x,body.getLinearVelocity().y);
                 stage=2;
                 Log.e("aa",T()+"");
                 resetBodyPosition(true);
             }
             else if (U()>startY+stepSize*3 && (U()<(startY+(4*stepSize))) && stage==2){
-                body.setLinearVelocity(-body.getLinearVelocity().a,body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x,body.getLinearVelocity().y);
                 stage=3;
                 resetBodyPosition(false);
             }
             else if (U()>startY+(4*stepSize) && (U()<(startY+(5*stepSize))) && stage==3){
                 // Both components flip here, reversing the climb. The branch at stage 7 reverses
                 // the descent the same way.
-                body.setLinearVelocity(-body.getLinearVelocity().a,-body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x,-body.getLinearVelocity().y);
                 upward = false;
                 stage=4;
                 resetBodyPosition(true);
             }
             else if (U()<startY+(stepSize*3) && (U()>(startY+(2*stepSize))) && stage==4){
-                body.setLinearVelocity(-body.getLinearVelocity().a,body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x,body.getLinearVelocity().y);
                 stage=5;
                 resetBodyPosition(false);
             }
             else if (U()<startY+(stepSize*2) && (U()>(startY+(1*stepSize))) && stage==5){
-                body.setLinearVelocity(-body.getLinearVelocity().a,body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x,body.getLinearVelocity().y);
                 stage=6;
                 resetBodyPosition(true);
             }
             else if (U()<startY+(stepSize*1) && (U()>(startY+(0*stepSize))) && stage==6){
-                body.setLinearVelocity(-body.getLinearVelocity().a,body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x,body.getLinearVelocity().y);
                 stage=7;
                 resetBodyPosition(false);
             }
             else if (U()<startY+(0*stepSize) && (U()>(startY+(-1*stepSize))) && stage==7){
-                body.setLinearVelocity(-body.getLinearVelocity().a,-body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x,-body.getLinearVelocity().y);
                 upward = true;
                 Log.e("aa","last");
                 stage=0;

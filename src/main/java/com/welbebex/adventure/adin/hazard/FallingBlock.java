@@ -27,7 +27,7 @@ public abstract class FallingBlock extends a_2 {
         body = org.andengine.d.b.a.e.a(physicsWorld, this, BodyDef.BodyType.DynamicBody, fixtureDef);
         physicsWorld.a(new org.andengine.d.b.a.c(this, body, true, false));
         // Starts with y velocity 15 and no x velocity.
-        body.setLinearVelocity(new com.badlogic.gdx.a.a(0f, 15f));
+        body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0f, 15f));
         a(new p(new y(0.03f, 30)));
 
         // Register a timed collapse

@@ -24,7 +24,7 @@ public abstract class FallingWeight extends a_2 {
         body = org.andengine.d.b.a.e.a(physicsWorld, this, BodyDef.BodyType.DynamicBody, fixtureDef);
         physicsWorld.a(new org.andengine.d.b.a.c(this, body));
         // Starts with y velocity 15 and no x velocity.
-        body.setLinearVelocity(new com.badlogic.gdx.a.a(0f, 15f));
+        body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0f, 15f));
 
 
         // Register a timed collapse

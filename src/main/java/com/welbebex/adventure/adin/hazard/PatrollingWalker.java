@@ -112,22 +112,22 @@ public abstract class PatrollingWalker extends org.andengine.c.g.g {
                 // Small speeds are raised to the minimum: 2 becomes 5 and -3 becomes -5. A
                 // velocityX of 0 is left unchanged.
                 velocityX = speed;
-                body.setLinearVelocity(velocityX, body.getLinearVelocity().b);
+                body.setLinearVelocity(velocityX, body.getLinearVelocity().y);
             } else if (velocityX < 0 && velocityX > -speed) {
                 velocityX = -speed;
-                body.setLinearVelocity(velocityX, body.getLinearVelocity().b);
+                body.setLinearVelocity(velocityX, body.getLinearVelocity().y);
             }
 
             //If x velocity is zero, reverse direction
-            if ((body.getLinearVelocity().a == 0) && (velocityX != 0)){
+            if ((body.getLinearVelocity().x == 0) && (velocityX != 0)){
             	// A stall reverses the last direction at full speed: 3 becomes -5 and -4 becomes
             	// 5.
-            	body.setLinearVelocity(-speed*velocityX/Math.abs(velocityX),body.getLinearVelocity().b );
+            	body.setLinearVelocity(-speed*velocityX/Math.abs(velocityX),body.getLinearVelocity().y );
             }
-            if ((body.getLinearVelocity().a != 0)){
+            if ((body.getLinearVelocity().x != 0)){
             	// Updated only while moving, so velocityX keeps the last nonzero direction for the
             	// stall check.
-            	velocityX = body.getLinearVelocity().a;
+            	velocityX = body.getLinearVelocity().x;
             }
 
 

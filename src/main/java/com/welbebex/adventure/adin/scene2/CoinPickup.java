@@ -43,9 +43,9 @@ class CoinPickup extends RisingPlatform
 			{
 				if (!collected) 
 				{
-					// Contact, a getLinearVelocity().b of zero or more, and a player U() under
+					// Contact, a getLinearVelocity().y of zero or more, and a player U() under
 					// this block's U() must all hold in the same frame.
-					if(gameScene.player.a(this) && gameScene.player.getBody().getLinearVelocity().b >= 0 && gameScene.player.U() < U())
+					if(gameScene.player.a(this) && gameScene.player.getBody().getLinearVelocity().y >= 0 && gameScene.player.U() < U())
 					{
 						// The gap between the two T() values must be under half of V(). For
 						// example, with V() at 32 the gap must be under 16.

@@ -26,7 +26,7 @@ class FallingObstacle extends PatrolEntity {
 	@Override
 	public void onFrame() {
 		// Falls once the player stands on top of it
-		if(this.scene.player.a(this) && (this.scene.player.U() - this.scene.player.X() / 2.0f + X() / 2.0f + 5.0f) > U() && this.scene.player.getBody().getLinearVelocity().b <= 0.0f && !this.scene.player.dead) {
+		if(this.scene.player.a(this) && (this.scene.player.U() - this.scene.player.X() / 2.0f + X() / 2.0f + 5.0f) > U() && this.scene.player.getBody().getLinearVelocity().y <= 0.0f && !this.scene.player.dead) {
 			// The body switches 0.05 seconds later in DynamicSwitchCallback, not within this
 			// frame.
 			a(new org.andengine.b.b.d.b(0.05f, new DynamicSwitchCallback(this)));

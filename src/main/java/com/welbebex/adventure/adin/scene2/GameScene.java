@@ -178,7 +178,7 @@ public class GameScene extends BaseScene {
 		shootingEnabled = true;
 		music = levelNumber % 10 == 0 ? resources.castleMusic : resources.world1Music;
 
-		physicsWorld = new org.andengine.d.b.a.f(new com.badlogic.gdx.a.a(0, GRAVITY), false);
+		physicsWorld = new org.andengine.d.b.a.f(new com.badlogic.gdx.math.Vector2(0, GRAVITY), false);
 		physicsWorld.a(createContactListener());
 		a(physicsWorld);
 
@@ -642,11 +642,11 @@ public class GameScene extends BaseScene {
 		if (wasTouching) {
 			return Collision.PLAYER_DIE;
 		}
-		boolean stomp = canStomp && player.getBody().getLinearVelocity().b < 0 && player.U() - player.X() / 2 > enemy.U();
+		boolean stomp = canStomp && player.getBody().getLinearVelocity().y < 0 && player.U() - player.X() / 2 > enemy.U();
 		if (stomp || player.isStarPowered()) {
 			scene.killEnemy(enemy);
 			if (stomp) {
-				player.getBody().setLinearVelocity(player.getBody().getLinearVelocity().a, 15);
+				player.getBody().setLinearVelocity(player.getBody().getLinearVelocity().x, 15);
 				player.stompBounce();
 			}
 			return Collision.ENEMY_DIE;

@@ -12,8 +12,8 @@ class TriggerZone extends BounceEnemy{
 	@Override
 	public void onCollide(){
 		// bouncing blocks re-entry until TriggerZoneHandler runs after the 0.02f delay and either
-		// bounces or clears the flag. Velocity component b must be negative.
-		if(!bouncing &&	gameScene.player.U()-gameScene.player.X()/2 +this.X()/2 + 5 > this.U() && gameScene.player.getBody().getLinearVelocity().b < 0 && !gameScene.player.dead){
+		// bounces or clears the flag. The vertical velocity must be negative.
+		if(!bouncing &&	gameScene.player.U()-gameScene.player.X()/2 +this.X()/2 + 5 > this.U() && gameScene.player.getBody().getLinearVelocity().y < 0 && !gameScene.player.dead){
 			bouncing = true;
 			a(new org.andengine.b.b.d.b(0.02f, new TriggerZoneHandler(this, this)));
 		}

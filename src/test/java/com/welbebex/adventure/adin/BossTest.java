@@ -79,10 +79,10 @@ public class BossTest {
 
 			game.run(2);
 			beat(game, level);
-			LevelFinishedScene finished = GameRunner.find(level, LevelFinishedScene.class, level.engine.t(), level.engine.u() + 330);
-			EndOptionsScene options = GameRunner.find(level, EndOptionsScene.class, level.engine.t(), level.engine.u());
-			assertInView(level.engine, finished);
-			assertInView(level.engine, options);
+			LevelFinishedScene finished = GameRunner.find(level, LevelFinishedScene.class, level.camera.t(), level.camera.u() + 330);
+			EndOptionsScene options = GameRunner.find(level, EndOptionsScene.class, level.camera.t(), level.camera.u());
+			assertInView(level.camera, finished);
+			assertInView(level.camera, options);
 			assertFalse(level.getTouchAreas().contains(null));
 
 			// start again from scratch? cancel closes the question and its hidden confirm does nothing; the results' button opens the level select

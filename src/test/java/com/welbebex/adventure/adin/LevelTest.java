@@ -33,7 +33,7 @@ public class LevelTest {
 	}
 
 	static LevelCompleteScene results(GameScene level) {
-		return GameRunner.find(level, LevelCompleteScene.class, level.engine.t(), level.engine.u() + 80);
+		return GameRunner.find(level, LevelCompleteScene.class, level.camera.t(), level.camera.u() + 80);
 	}
 
 	@RunWith(RobolectricTestRunner.class)

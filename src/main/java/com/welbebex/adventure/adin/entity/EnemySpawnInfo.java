@@ -1177,7 +1177,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 					shotX=T()-V()/3F;
 				}
 				
-				final org.andengine.c.g.g bullet=new org.andengine.c.g.g(shotX, U()+X(), ResourceManager.getInstance().swimBubbleTexture, ResourceManager.getInstance().renderState);
+				final org.andengine.c.g.g bullet=new org.andengine.c.g.g(shotX, U()+X(), ResourceManager.getInstance().swimBubbleTexture, ResourceManager.getInstance().vertexBufferObjectManager);
 				bullet.e(true);
 				bullet.a(new t(2.0F,  U(), U()+600, new org.andengine.c.b.n.a(){
 

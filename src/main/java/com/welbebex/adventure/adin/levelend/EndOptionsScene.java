@@ -37,7 +37,7 @@ public class EndOptionsScene extends org.andengine.c.d.e  {
 	}
 	
 	private void createButtons(final ResourceManager resources, final org.andengine.c.e.e statusScene) {
-		final g vbo = resources.renderState;
+		final g vbo = resources.vertexBufferObjectManager;
 		
 		
 		final c confirmButton = new c(centerX + 120, centerY-100, resources.confirmButton, vbo) {
@@ -52,7 +52,7 @@ public class EndOptionsScene extends org.andengine.c.d.e  {
 					// before the scene is cleared and level select opens.
 					activity.getSharedPreferences("levels", Context.MODE_PRIVATE).edit().clear().commit();
 					ResourceManager.getInstance().clearScene(statusScene);
-					SceneManager.getInstance().openLevelSelect(resources.camera);
+					SceneManager.getInstance().openLevelSelect(resources.engine);
 				}else if(pSceneTouchManager.f() && ResourceManager.getInstance().clickSound != null)
 					ResourceManager.getInstance().clickSound.j();
 				return true;
@@ -65,7 +65,7 @@ public class EndOptionsScene extends org.andengine.c.d.e  {
 			public boolean a(final org.andengine.input.a.a_2 pSceneTouchManager, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				super.a(pSceneTouchManager, pTouchAreaLocalX, pTouchAreaLocalY);
 				if(pSceneTouchManager.g()){
-					resources.camera.a(new Runnable(){
+					resources.engine.a(new Runnable(){
 						@Override
 						public void run() {
 							statusScene.e(EndOptionsScene.this);
@@ -90,7 +90,7 @@ public class EndOptionsScene extends org.andengine.c.d.e  {
 
 	public void show(org.andengine.c.e.e statusScene, org.andengine.b.a.b camera) {
 		// Each call builds and attaches a new title text, so repeated calls add more than one.
-		b_2 titleText = new b_2(272+24, centerY+100, ResourceManager.getInstance().titleFont, "", new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), ResourceManager.getInstance().renderState);
+		b_2 titleText = new b_2(272+24, centerY+100, ResourceManager.getInstance().titleFont, "", new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), ResourceManager.getInstance().vertexBufferObjectManager);
 		titleText.p(0.85f);
 		this.d(titleText);
 		

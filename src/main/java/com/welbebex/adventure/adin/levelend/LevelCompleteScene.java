@@ -68,7 +68,7 @@ public class LevelCompleteScene extends org.andengine.c.d.e {
      * and only while interactive is true.
      */
     private void createButtons(final ResourceManager r, final GameScene game, final int levelNumber){
-        final g vertexBufferObjectManager = r.renderState;
+        final g vertexBufferObjectManager = r.vertexBufferObjectManager;
         org.andengine.c.g.c replay = new org.andengine.c.g.c(centerX-200, 270, r.restartButtonTexture, vertexBufferObjectManager){
             boolean pressedDown = false;
             @Override
@@ -84,13 +84,13 @@ public class LevelCompleteScene extends org.andengine.c.d.e {
                         if(interactive){
                             // Replay and next level pass the same values here. Level select
                             // differs only in its last call (240 instead of 352).
-                            r.engine.a(0,0, 1200, 704);
-                            r.engine.a((b_2)null);
-                            r.engine.a(600, 352);
+                            r.camera.a(0,0, 1200, 704);
+                            r.camera.a((b_2)null);
+                            r.camera.a(600, 352);
                             game.reset();
                             ResourceManager.getInstance().levelCompleted = false;
                             // Start level again
-                            SceneManager.getInstance().startLevel(r.camera, levelNumber);
+                            SceneManager.getInstance().startLevel(r.engine, levelNumber);
                         }
                     }
                 }
@@ -110,10 +110,10 @@ public class LevelCompleteScene extends org.andengine.c.d.e {
                 }else if(e.g()){
                     if(pressedDown){
                         if(interactive){
-                            r.engine.a((org.andengine.b.a.a.a_2)null);
-                            r.engine.a(0,0, 1200, 704);
-                            r.engine.a((b_2)null);
-                            r.engine.a(600, 240);
+                            r.camera.a((org.andengine.b.a.a.a_2)null);
+                            r.camera.a(0,0, 1200, 704);
+                            r.camera.a((b_2)null);
+                            r.camera.a(600, 240);
                             // Levels come in groups of 20, so level 20 maps to group 0 and level
                             // 21 to group 1.
                             ResourceManager.getInstance().selectedLevel = (levelNumber-1)/20;
@@ -123,7 +123,7 @@ public class LevelCompleteScene extends org.andengine.c.d.e {
                             game.reset();
                             ResourceManager.getInstance().levelCompleted = false;
                             // Open level select window
-                            SceneManager.getInstance().openLevelSelect(r.camera);
+                            SceneManager.getInstance().openLevelSelect(r.engine);
                         }
                     }
                 }
@@ -142,14 +142,14 @@ public class LevelCompleteScene extends org.andengine.c.d.e {
                 }else if(e.g()){
                     if(pressedDown){
                         if(interactive){
-                            r.engine.a(0,0, 1200, 704);
-                            r.engine.a((b_2)null);
-                            r.engine.a(600, 352);
+                            r.camera.a(0,0, 1200, 704);
+                            r.camera.a((b_2)null);
+                            r.camera.a(600, 352);
                             ResourceManager.getInstance().releaseLevelAssets();
                             game.reset();
                             ResourceManager.getInstance().levelCompleted = false;
                             // Open next level
-                            SceneManager.getInstance().loadLevel(r.camera, levelNumber+1);
+                            SceneManager.getInstance().loadLevel(r.engine, levelNumber+1);
                         }
                     }
                 }
@@ -266,18 +266,18 @@ public class LevelCompleteScene extends org.andengine.c.d.e {
 
         // Title
         org.andengine.c.h.b_2 levelCompleteText = new org.andengine.c.h.b_2(centerX, 720, ResourceManager.getInstance().titleFont, ResourceManager.getInstance().activity.getString(R.string.levelcomplete)
-                , new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), ResourceManager.getInstance().renderState);
+                , new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), ResourceManager.getInstance().vertexBufferObjectManager);
         levelCompleteText.p(1.5f);
         d(levelCompleteText);
 
         // Score Text
-        final org.andengine.c.h.b_2 scoreText = new org.andengine.c.h.b_2(centerX, 600f, ResourceManager.getInstance().titleFont, "00000000000000000000",new org.andengine.c.h.c(org.andengine.e.a.a.a.LEFT), ResourceManager.getInstance().renderState);
+        final org.andengine.c.h.b_2 scoreText = new org.andengine.c.h.b_2(centerX, 600f, ResourceManager.getInstance().titleFont, "00000000000000000000",new org.andengine.c.h.c(org.andengine.e.a.a.a.LEFT), ResourceManager.getInstance().vertexBufferObjectManager);
         scoreText.p(0.7f);
         scoreText.a("0");
         d(scoreText);
 
         // High Score Text
-        final org.andengine.c.h.b_2 newScoreText = new org.andengine.c.h.b_2(centerX, 530f, ResourceManager.getInstance().titleFont, "00000000000000000000",new org.andengine.c.h.c(org.andengine.e.a.a.a.LEFT), ResourceManager.getInstance().renderState);
+        final org.andengine.c.h.b_2 newScoreText = new org.andengine.c.h.b_2(centerX, 530f, ResourceManager.getInstance().titleFont, "00000000000000000000",new org.andengine.c.h.c(org.andengine.e.a.a.a.LEFT), ResourceManager.getInstance().vertexBufferObjectManager);
         newScoreText.p(0.7f);
         newScoreText.a("");
         d(newScoreText);

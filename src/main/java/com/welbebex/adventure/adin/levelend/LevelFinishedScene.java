@@ -55,7 +55,7 @@ public class LevelFinishedScene extends org.andengine.c.d.e {
 	}
 	
 	private void createLevelButtons(final ResourceManager resources, final GameScene gameScene, final int level){
-		final g vbo = resources.renderState;
+		final g vbo = resources.vertexBufferObjectManager;
 		c nextButton = new c(centerX -200, -20, resources.restartButtonTexture, vbo) {
 			// Set on f(). g() acts only if this button saw f() first and finished is true, so a
 			// release without a press on the same button does nothing.
@@ -72,12 +72,12 @@ public class LevelFinishedScene extends org.andengine.c.d.e {
 				if(pSceneTouchManager.g() && pressed && finished){
 					// 600,352 is exactly half of 1200,704. Restarting the same level skips
 					// releaseLevelAssets, unlike the other two buttons.
-					resources.engine.a(0, 0, 1200, 704);
-					resources.engine.a((b_2) null);
-					resources.engine.a(600, 352);
+					resources.camera.a(0, 0, 1200, 704);
+					resources.camera.a((b_2) null);
+					resources.camera.a(600, 352);
 					gameScene.reset();
 					ResourceManager.getInstance().levelCompleted = false;
-					SceneManager.getInstance().startLevel(resources.camera, level);
+					SceneManager.getInstance().startLevel(resources.engine, level);
 				}
 				return true;
 			}
@@ -95,16 +95,16 @@ public class LevelFinishedScene extends org.andengine.c.d.e {
 					pressed = true;
 				}else
 				if(pSceneTouchManager.g() && pressed && finished){
-					resources.engine.a((org.andengine.b.a.a.a_2)null);
-					resources.engine.a(0, 0, 1200, 704);
-					resources.engine.a((b_2) null);
-					resources.engine.a(600, 240);
+					resources.camera.a((org.andengine.b.a.a.a_2)null);
+					resources.camera.a(0, 0, 1200, 704);
+					resources.camera.a((b_2) null);
+					resources.camera.a(600, 240);
 					// Group index of this level, for example level 41 gives (41-1)/20 = 2.
 					ResourceManager.getInstance().selectedLevel = (level-1)/20;
 					ResourceManager.getInstance().releaseLevelAssets();
 					gameScene.reset();
 					ResourceManager.getInstance().levelCompleted = false;
-					SceneManager.getInstance().openLevelSelect(resources.camera);
+					SceneManager.getInstance().openLevelSelect(resources.engine);
 					
 				}
 				return true;
@@ -124,14 +124,14 @@ public class LevelFinishedScene extends org.andengine.c.d.e {
 					pressed = true;
 				}else
 				if(pSceneTouchManager.g() && pressed && finished){
-					resources.engine.a(0, 0, 1200, 704);
-					resources.engine.a((b_2) null);
-					resources.engine.a(600, 352);
+					resources.camera.a(0, 0, 1200, 704);
+					resources.camera.a((b_2) null);
+					resources.camera.a(600, 352);
 					ResourceManager.getInstance().releaseLevelAssets();
 					
 					gameScene.reset();
 					ResourceManager.getInstance().levelCompleted = false;
-					SceneManager.getInstance().loadLevel(resources.camera, level+1);
+					SceneManager.getInstance().loadLevel(resources.engine, level+1);
 				}
 				return true;
 			}
@@ -260,11 +260,11 @@ public class LevelFinishedScene extends org.andengine.c.d.e {
 		// Written back even when the record did not change.
 		levels.edit().putString("points"+(level-1)/20, pointsRecord).commit();
 		
-		final org.andengine.c.h.b_2 titleText = new org.andengine.c.h.b_2(centerX, 400, ResourceManager.getInstance().titleFont, ResourceManager.getInstance().activity.getString(R.string.game_finished_title), new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), ResourceManager.getInstance().renderState);
+		final org.andengine.c.h.b_2 titleText = new org.andengine.c.h.b_2(centerX, 400, ResourceManager.getInstance().titleFont, ResourceManager.getInstance().activity.getString(R.string.game_finished_title), new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), ResourceManager.getInstance().vertexBufferObjectManager);
 		titleText.p(0.75f);
 		d(titleText);	
 		
-		final org.andengine.c.h.b_2 subtitleText = new org.andengine.c.h.b_2(centerX, 220, ResourceManager.getInstance().titleFont, ResourceManager.getInstance().activity.getString(R.string.game_finished), new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), ResourceManager.getInstance().renderState);
+		final org.andengine.c.h.b_2 subtitleText = new org.andengine.c.h.b_2(centerX, 220, ResourceManager.getInstance().titleFont, ResourceManager.getInstance().activity.getString(R.string.game_finished), new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), ResourceManager.getInstance().vertexBufferObjectManager);
 		subtitleText.p(0.6f);
 		d(subtitleText);	
 		

@@ -56,7 +56,7 @@ public class SocialScene extends org.andengine.c.e.e {
 
         infoText = new b_2(0, 25, ResourceManager.getInstance().titleFont,
                 "##############################################################################################",
-                new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), ResourceManager.getInstance().renderState);
+                new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), ResourceManager.getInstance().vertexBufferObjectManager);
         infoText.p(0.58f);
         scene.d(infoText);
 
@@ -64,11 +64,11 @@ public class SocialScene extends org.andengine.c.e.e {
 
         d(scene);
 
-        showPrompt(parentScene, ResourceManager.getInstance().engine, rated);
+        showPrompt(parentScene, ResourceManager.getInstance().camera, rated);
     }
 
     private void buildButtons(final ResourceManager r, final org.andengine.c.e.e parentScene){
-        final org.andengine.opengl.e.g vertexBufferObjectManager = r.renderState;
+        final org.andengine.opengl.e.g vertexBufferObjectManager = r.vertexBufferObjectManager;
 
         // Acts on release without the press-arming the level-end buttons use. The rate branch is
         // checked before the connected branch.
@@ -110,7 +110,7 @@ public class SocialScene extends org.andengine.c.e.e {
             @Override
             public boolean a(org.andengine.input.a.a_2 e, float pX, float pY) {
                 if(e.g()){
-                    r.camera.a(new Runnable() {
+                    r.engine.a(new Runnable() {
                         @Override
                         public void run() {
                             parentScene.y();

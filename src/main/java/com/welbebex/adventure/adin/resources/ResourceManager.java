@@ -196,11 +196,11 @@ public class ResourceManager {
     
     public CountdownScene profile;
 	public int levelIndex;
-	public org.andengine.b.a_2 camera;
+	public org.andengine.b.a_2 engine;
 	public GameActivity activity;
 	public GameScene config;
-	public org.andengine.b.a.a_2 engine;
-	public g renderState;
+	public org.andengine.b.a.a_2 camera;
+	public g vertexBufferObjectManager;
     public float timer;    
     public org.andengine.opengl.b.b titleFont;
     public org.andengine.opengl.b.b subtitleFont;
@@ -265,61 +265,61 @@ public class ResourceManager {
         	
         	// Every track and effect shares one try. An IOException stops at the failing file and
         	// leaves that field and every field after it null.
-        	this.bgMenuMusic = org.andengine.a.b.b.a(this.camera.u(), this.activity, "bg_menu_loop.mp3");
+        	this.bgMenuMusic = org.andengine.a.b.b.a(this.engine.u(), this.activity, "bg_menu_loop.mp3");
         	this.bgMenuMusic.a(true);
         	
-        	this.world1Music = org.andengine.a.b.b.a(this.camera.u(), this.activity, "world1_music.mp3");
+        	this.world1Music = org.andengine.a.b.b.a(this.engine.u(), this.activity, "world1_music.mp3");
         	this.world1Music.a(true);
         	
-        	this.castleMusic = org.andengine.a.b.b.a(this.camera.u(), this.activity, "castle_music.mp3");
+        	this.castleMusic = org.andengine.a.b.b.a(this.engine.u(), this.activity, "castle_music.mp3");
         	this.castleMusic.a(true);
         	
-        	this.bossMusic = org.andengine.a.b.b.a(this.camera.u(), this.activity, "boss_music.mp3");
+        	this.bossMusic = org.andengine.a.b.b.a(this.engine.u(), this.activity, "boss_music.mp3");
         	this.bossMusic.a(true);
         	
-        	this.cloudsBonusMusic = org.andengine.a.b.b.a(this.camera.u(), this.activity, "clouds_bonus.mp3");
+        	this.cloudsBonusMusic = org.andengine.a.b.b.a(this.engine.u(), this.activity, "clouds_bonus.mp3");
         	this.cloudsBonusMusic.a(true);
         	
-        	this.waterBonusMusic = org.andengine.a.b.b.a(this.camera.u(), this.activity, "water_bonus.mp3");
+        	this.waterBonusMusic = org.andengine.a.b.b.a(this.engine.u(), this.activity, "water_bonus.mp3");
         	this.waterBonusMusic.a(true);
         	
-        	this.undergroundBonusMusic = org.andengine.a.b.b.a(this.camera.u(), this.activity, "underground_bonus.mp3");
+        	this.undergroundBonusMusic = org.andengine.a.b.b.a(this.engine.u(), this.activity, "underground_bonus.mp3");
         	this.undergroundBonusMusic.a(true);
         	
-        	this.starBonusMusic = org.andengine.a.b.b.a(this.camera.u(), this.activity, "star_bonus.mp3");
+        	this.starBonusMusic = org.andengine.a.b.b.a(this.engine.u(), this.activity, "star_bonus.mp3");
         	
-            this.clickSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "click.mp3"); 
-            this.coinSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "coin.mp3");
-            this.jumpSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "jump.mp3");
-            this.jumpWaterSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "jump_water.mp3");
-            this.mushroomAppearSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "mushroom_appear.mp3");
-            this.mushroomCatchSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "mushroom_catch.mp3");
-            this.playerDecreaseSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "player_decrease.mp3");
-            this.trampolineSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "trampoline.mp3");
-            this.trampolineJumpSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "trampoline_jump.mp3");
-            this.gameOverSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "gameover.mp3");
-            this.hitBlockSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "hit_block.mp3");
-            this.blockDestroyedSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "block_destroyed.mp3");
-            this.pipeEnterSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "pipe_enter.mp3");
-            this.shotSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "shot.mp3");
-            this.killedByBulletSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "killed_by_bullet.mp3");
-            this.levelClearSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "levelclear.mp3");
-            this.flagDownSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "flag_down.mp3");
-            this.diamondSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "diamond.mp3");
-            this.iceBlockSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "ice_block.mp3");
-            this.slidingBounceSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "sliding_bounce.mp3");
-            this.fallingBlockSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "falling_block.mp3");
-            this.balloonSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "baloon.mp3");
-            this.birdStoneSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "bird_stone.mp3");
-            this.explosionSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "explosion.mp3");
-            this.ghostSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "ghost.mp3");
-            this.flyingFishSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "flying_fish.mp3");
-            this.highScoreSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "high_score.mp3");
-            this.runningTimeSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "running_time.mp3");
-            this.snowmanSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "snowman.mp3");
+            this.clickSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "click.mp3"); 
+            this.coinSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "coin.mp3");
+            this.jumpSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "jump.mp3");
+            this.jumpWaterSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "jump_water.mp3");
+            this.mushroomAppearSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "mushroom_appear.mp3");
+            this.mushroomCatchSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "mushroom_catch.mp3");
+            this.playerDecreaseSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "player_decrease.mp3");
+            this.trampolineSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "trampoline.mp3");
+            this.trampolineJumpSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "trampoline_jump.mp3");
+            this.gameOverSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "gameover.mp3");
+            this.hitBlockSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "hit_block.mp3");
+            this.blockDestroyedSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "block_destroyed.mp3");
+            this.pipeEnterSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "pipe_enter.mp3");
+            this.shotSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "shot.mp3");
+            this.killedByBulletSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "killed_by_bullet.mp3");
+            this.levelClearSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "levelclear.mp3");
+            this.flagDownSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "flag_down.mp3");
+            this.diamondSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "diamond.mp3");
+            this.iceBlockSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "ice_block.mp3");
+            this.slidingBounceSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "sliding_bounce.mp3");
+            this.fallingBlockSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "falling_block.mp3");
+            this.balloonSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "baloon.mp3");
+            this.birdStoneSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "bird_stone.mp3");
+            this.explosionSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "explosion.mp3");
+            this.ghostSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "ghost.mp3");
+            this.flyingFishSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "flying_fish.mp3");
+            this.highScoreSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "high_score.mp3");
+            this.runningTimeSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "running_time.mp3");
+            this.snowmanSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "snowman.mp3");
             // This loads the same boss2_ground.mp3 that loadBoss2Sounds loads again into
             // boss2GroundImpactSound, as a separate object.
-            this.boss2GroundSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "boss2_ground.mp3");
+            this.boss2GroundSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "boss2_ground.mp3");
             
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -335,7 +335,7 @@ public class ResourceManager {
         	// The null check makes repeat calls do nothing once the file has loaded. Nothing shown
         	// resets the field, so it is kept for the rest of the run.
         	if(this.boss1WalkSound==null){
-        		this.boss1WalkSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "boss1_walk.mp3");
+        		this.boss1WalkSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "boss1_walk.mp3");
         	}
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -350,10 +350,10 @@ public class ResourceManager {
         	// Only boss2WalkSound is checked. If a later file in this group throws, the walk sound
         	// stays set and this method never retries the other three.
         	if(this.boss2WalkSound==null){
-        		this.boss2WalkSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "boss2_walk.mp3");
-        		this.boss2GroundImpactSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "boss2_ground.mp3");
-        		this.boss2JumpSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "boss2_jump.mp3");
-        		this.boss2StartFightSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "boss2_start_fight.mp3");
+        		this.boss2WalkSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "boss2_walk.mp3");
+        		this.boss2GroundImpactSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "boss2_ground.mp3");
+        		this.boss2JumpSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "boss2_jump.mp3");
+        		this.boss2StartFightSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "boss2_start_fight.mp3");
         	}
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -367,7 +367,7 @@ public class ResourceManager {
         org.andengine.a.c.b.a("sound/fx/");    
         try {
         	if(this.boss5Sound==null){
-        		this.boss5Sound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "boss5_sound.mp3");
+        		this.boss5Sound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "boss5_sound.mp3");
         	}
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -381,7 +381,7 @@ public class ResourceManager {
         org.andengine.a.c.b.a("sound/fx/");    
         try {
         	if(this.boss6AttackSound==null){
-        		this.boss6AttackSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "boss6_attack.mp3");
+        		this.boss6AttackSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "boss6_attack.mp3");
         	}
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -399,8 +399,8 @@ public class ResourceManager {
         	
         	// boss7CatchSound guards both loads, so boss7ShotSound is never loaded on its own.
         	if(this.boss7CatchSound==null){
-        		this.boss7CatchSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "boss7_catch.mp3");
-        		this.boss7ShotSound = org.andengine.a.c.b.a(this.camera.t(), this.activity, "boss7_shot.mp3");
+        		this.boss7CatchSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "boss7_catch.mp3");
+        		this.boss7ShotSound = org.andengine.a.c.b.a(this.engine.t(), this.activity, "boss7_shot.mp3");
         	}
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -1030,13 +1030,13 @@ public class ResourceManager {
     //=======================================================================================================
     //SINGLETON SYSTEM
     //=======================================================================================================
-	public static void initialize(org.andengine.b.a_2 camera, GameActivity activity, org.andengine.b.a.a_2 engine, g renderState) {
-		// This must run before any load method, because they all read camera or activity from this
+	public static void initialize(org.andengine.b.a_2 engine, GameActivity activity, org.andengine.b.a.a_2 camera, g vertexBufferObjectManager) {
+		// This must run before any load method, because they all read engine or activity from this
 		// instance.
-		getInstance().camera = camera;
-		getInstance().activity = activity;
 		getInstance().engine = engine;
-		getInstance().renderState = renderState;
+		getInstance().activity = activity;
+		getInstance().camera = camera;
+		getInstance().vertexBufferObjectManager = vertexBufferObjectManager;
 	}
 
 	public void setConfig(GameScene config) {

@@ -38,7 +38,7 @@ public class SceneManager {
 	private SceneType currentSceneType = SceneType.SCENE_SPLASH;
 
 	// Engine
-	private a_2 engine = ResourceManager.getInstance().camera;
+	private a_2 engine = ResourceManager.getInstance().engine;
 
 	// Singleton class
 	private static final SceneManager instance = new SceneManager();

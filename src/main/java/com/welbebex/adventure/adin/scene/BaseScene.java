@@ -17,10 +17,10 @@ public abstract class BaseScene extends e
 	 * camera, activity and engine.
 	 */
 	public ResourceManager resources = ResourceManager.getInstance();
-	protected a_2 camera = resources.camera;
+	protected a_2 engine = resources.engine;
 	protected Activity activity = resources.activity;
-	public g vertexBufferObjectManager = resources.renderState;
-	public org.andengine.b.a.a_2 engine = resources.engine;
+	public g vertexBufferObjectManager = resources.vertexBufferObjectManager;
+	public org.andengine.b.a.a_2 camera = resources.camera;
 	public BaseScene()
 	{
 		this.init();

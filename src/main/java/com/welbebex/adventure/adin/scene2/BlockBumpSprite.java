@@ -35,7 +35,7 @@ class BlockBumpSprite extends RisingPlatform {
 	public void onFrame(){
 		// Every condition must hold. hit stops this block firing twice, and clearing
 		// gameScene.bumpEnabled below stops any other block reacting until bumpEnabled is set true again.
-		if (!a(gameScene.engine) && gameScene.bumpEnabled && !hit && gameScene.player.a(this) && 
+		if (!a(gameScene.camera) && gameScene.bumpEnabled && !hit && gameScene.player.a(this) && 
 				gameScene.player.getBody().getLinearVelocity().y >= 0
 				&& (gameScene.player.U()-gameScene.player.X()/2 + (gameScene.player.X()/3)*gameScene.player.ah()) < (U() -32)
 				&& Math.abs(gameScene.player.T() - this.T()) <= 16 && !gameScene.player.dead){

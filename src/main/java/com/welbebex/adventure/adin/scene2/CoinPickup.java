@@ -37,7 +37,7 @@ class CoinPickup extends RisingPlatform
 	@Override
 	public void onFrame()
 	{
-		if(!a(gameScene.engine))
+		if(!a(gameScene.camera))
 		{
 			if(gameScene.bumpEnabled)
 			{

@@ -94,7 +94,7 @@ public class CountdownScene extends org.andengine.c.e.e {
                         // previousScene is null until startCountdown has run.
                         CountdownScene.this.previousScene.y();
                         ResourceManager.getInstance().config.coinTexture = true;
-                        ResourceManager.getInstance().engine.v().f(0);
+                        ResourceManager.getInstance().camera.v().f(0);
                     };
                 }));
             }

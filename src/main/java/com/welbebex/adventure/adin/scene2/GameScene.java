@@ -224,8 +224,8 @@ public class GameScene extends BaseScene {
 			createObject(object);
 		}
 
-		engine.a(true);
-		engine.a(0, 0, levelEndX, 704);
+		camera.a(true);
+		camera.a(0, 0, levelEndX, 704);
 		resultsScene = new LevelCompleteScene(vertexBufferObjectManager);
 		createHud();
 		apply();
@@ -237,7 +237,7 @@ public class GameScene extends BaseScene {
 	}
 
 	private void createBackground() {
-		ParallaxBackground background = new ParallaxBackground(engine, true);
+		ParallaxBackground background = new ParallaxBackground(camera, true);
 		background.addLayer(new ParallaxBackground.ParallaxLayer(0.2f,
 				new org.andengine.c.g.g(600, 352, 1200, 704, resources.backgroundRegions.get(0), vertexBufferObjectManager)));
 		d(background);
@@ -300,9 +300,9 @@ public class GameScene extends BaseScene {
 			float distance = Float.parseFloat(property(object, "dist"));
 			d("drop".equals(type)
 					? new FallingObstacle(this, centerX(object), centerY(object), resources.platformsTexture, vertexBufferObjectManager, levelNumber,
-							physicsWorld, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody, PLATFORM_FIXTURE, engine, direction, player, distance, levelNumber)
+							physicsWorld, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody, PLATFORM_FIXTURE, camera, direction, player, distance, levelNumber)
 					: new com.welbebex.adventure.adin.entity.PatrolEntity(centerX(object), centerY(object), resources.platformsTexture, vertexBufferObjectManager,
-							levelNumber, physicsWorld, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody, PLATFORM_FIXTURE, engine, direction, player, distance, levelNumber) {
+							levelNumber, physicsWorld, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody, PLATFORM_FIXTURE, camera, direction, player, distance, levelNumber) {
 						@Override
 						public void onFrame() {
 						}
@@ -310,7 +310,7 @@ public class GameScene extends BaseScene {
 		} else if ("lift".equals(type)) {
 			for (org.andengine.c.a_2 platform : new com.welbebex.adventure.adin.entity.PlatformSpawner().createPlatforms(object, centerX(object), centerY(object),
 					resources.platformsTexture, vertexBufferObjectManager, levelNumber, physicsWorld, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody,
-					PLATFORM_FIXTURE, engine, 1, player, 1, levelNumber)) {
+					PLATFORM_FIXTURE, camera, 1, player, 1, levelNumber)) {
 				d(platform);
 			}
 		} else if ("ice".equals(type)) {
@@ -327,21 +327,21 @@ public class GameScene extends BaseScene {
 			}, true);
 		} else if ("loop".equals(type)) {
 			d(new com.welbebex.adventure.adin.entity.LoopPlatform(centerX(object), centerY(object), resources.platformsTexture, vertexBufferObjectManager, 0,
-					physicsWorld, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody, PLATFORM_FIXTURE, engine, 0, player, 1, this, levelNumber) {
+					physicsWorld, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody, PLATFORM_FIXTURE, camera, 0, player, 1, this, levelNumber) {
 				@Override
 				public void updateLogic() {
 				}
 			});
 		} else if ("pendulum".equals(type)) {
 			d(new com.welbebex.adventure.adin.entity.PendulumPlatform(centerX(object), centerY(object), resources.platformsTexture, vertexBufferObjectManager, 0,
-					physicsWorld, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, SWING_FIXTURE, engine, 0, player, 1, levelNumber) {
+					physicsWorld, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, SWING_FIXTURE, camera, 0, player, 1, levelNumber) {
 				@Override
 				public void updateLogic() {
 				}
 			});
 		} else if ("zigzag".equals(type)) {
 			d(new com.welbebex.adventure.adin.entity.ZigzagPlatform(centerX(object), centerY(object), resources.platformsTexture, vertexBufferObjectManager, 0,
-					physicsWorld, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody, PLATFORM_FIXTURE, engine, 0, player, 2, levelNumber) {
+					physicsWorld, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody, PLATFORM_FIXTURE, camera, 0, player, 2, levelNumber) {
 				@Override
 				public void updateLogic() {
 				}
@@ -354,11 +354,11 @@ public class GameScene extends BaseScene {
 		} else if ("boss".equals(type)) {
 			int health = Integer.parseInt(property(object, "health"));
 			boss = new BossEnemy(this, centerX(object), centerY(object), resources.bossTexture, vertexBufferObjectManager, health, physicsWorld,
-					com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody, ENEMY_FIXTURE, engine, health, player, this, true, levelNumber / 10);
+					com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody, ENEMY_FIXTURE, camera, health, player, this, true, levelNumber / 10);
 			d(boss);
 		} else if ("shooter".equals(type)) {
 			d(new ShooterEnemy(this, centerX(object), centerY(object), resources.cannonTexture, vertexBufferObjectManager, 1, physicsWorld,
-					com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody, ENEMY_FIXTURE, engine, 1, player, this));
+					com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody, ENEMY_FIXTURE, camera, 1, player, this));
 		} else if ("pipe".equals(type)) {
 			pipes.add(object);
 		} else if ("exit".equals(type)) {
@@ -378,7 +378,7 @@ public class GameScene extends BaseScene {
 		FixtureDef bodyDef = org.andengine.d.b.a.e.a(1, 0, 0.5f, false, CATEGORY_PLAYER, (short) (CATEGORY_GROUND | CATEGORY_LINE), (short) 0);
 		FixtureDef lineDef = org.andengine.d.b.a.e.a(0, 0, 0, false, CATEGORY_LINE, CATEGORY_PLAYER, (short) 0);
 		FixtureDef footDef = org.andengine.d.b.a.e.a(1, 0, 0.5f, false, CATEGORY_PLAYER, (short) (CATEGORY_GROUND | CATEGORY_LINE), (short) 0);
-		player = new EnemySpawnInfo(startX, startY, vertexBufferObjectManager, engine, physicsWorld, bodyDef, lineDef, footDef,
+		player = new EnemySpawnInfo(startX, startY, vertexBufferObjectManager, camera, physicsWorld, bodyDef, lineDef, footDef,
 				(short) (CATEGORY_GROUND | CATEGORY_LINE), CATEGORY_PLAYER, 0) {
 			@Override
 			public void onFallOut() {
@@ -436,7 +436,7 @@ public class GameScene extends BaseScene {
 	private void createHud() {
 		hud = new org.andengine.b.a.a.a_2();
 		hud.c(true);
-		engine.a(hud);
+		camera.a(hud);
 
 		hud.d(new org.andengine.c.g.g(150, 80, resources.dPadTexture, vertexBufferObjectManager));
 		hudButton(90, 80, resources.dpadButtonTexture, new Runnable() {
@@ -548,7 +548,7 @@ public class GameScene extends BaseScene {
 		if (!finishing && flagPole != null && player.a(flagPole)) {
 			reachFlag();
 		}
-		if (boss != null && !bossFight && !boss.a(engine)) {
+		if (boss != null && !bossFight && !boss.a(camera)) {
 			// the boss comes into view: its music
 			bossFight = true;
 			if (music != null) {
@@ -567,7 +567,7 @@ public class GameScene extends BaseScene {
 			jumpHeld = false;
 			if (levelNumber == 80) {
 				// the game is finished: start again from scratch?
-				new com.welbebex.adventure.adin.levelend.EndOptionsScene(vertexBufferObjectManager, this, hud).show(this, engine);
+				new com.welbebex.adventure.adin.levelend.EndOptionsScene(vertexBufferObjectManager, this, hud).show(this, camera);
 			}
 		}
 		if (!player.transitioning) {
@@ -597,7 +597,7 @@ public class GameScene extends BaseScene {
 
 	public void onFallComplete() {
 		underBonusBackground = true;
-		resultsScene.showLevelComplete(this, engine, levelNumber, totalScore, elapsedTime, coinCount, mushroomCount, stompCount, blockHits);
+		resultsScene.showLevelComplete(this, camera, levelNumber, totalScore, elapsedTime, coinCount, mushroomCount, stompCount, blockHits);
 	}
 
 	/** The player fell out or was killed: a life goes; with none left the game is over. */
@@ -619,13 +619,13 @@ public class GameScene extends BaseScene {
 				resources.gameOverSound.j();
 			}
 			hud.f(HUD_HIDDEN_Y);
-			LevelIntroScene gameOver = new LevelIntroScene(engine, resources, vertexBufferObjectManager, this, camera, levelNumber,
+			LevelIntroScene gameOver = new LevelIntroScene(camera, resources, vertexBufferObjectManager, this, engine, levelNumber,
 					resources.activity.getString(R.string.gameover));
 			if (resources.activity.getSharedPreferences("levels", Context.MODE_PRIVATE).getBoolean("gameRated", false)) {
 				a(gameOver, false, true, true);
 			} else {
 				// not rated yet: the prompt to rate for 500 coins comes first, then the game-over overlay
-				b(new com.welbebex.adventure.adin.levelend.SocialScene(vertexBufferObjectManager, this, engine, true, music, gameOver));
+				b(new com.welbebex.adventure.adin.levelend.SocialScene(vertexBufferObjectManager, this, camera, true, music, gameOver));
 			}
 		}
 	}
@@ -708,7 +708,7 @@ public class GameScene extends BaseScene {
 				@Override
 				public void onFrame() {
 					// a shot that leaves the view is ready again
-					if (body.isActive() && a(engine)) {
+					if (body.isActive() && a(camera)) {
 						body.setActive(false);
 						d(false);
 						reset();
@@ -833,7 +833,7 @@ public class GameScene extends BaseScene {
 			music.k();
 		}
 		hud.f(HUD_HIDDEN_Y);
-		a(new PauseScene(engine, resources, vertexBufferObjectManager, this, camera, levelNumber, music), false, true, true);
+		a(new PauseScene(camera, resources, vertexBufferObjectManager, this, engine, levelNumber, music), false, true, true);
 	}
 
 	/** The activity is back: a paused level stays paused, its music too, until Resume. */
@@ -891,8 +891,8 @@ public class GameScene extends BaseScene {
 				track.k();
 			}
 		}
-		engine.a((org.andengine.b.a.a.a_2) null);
-		engine.a((org.andengine.c.b_2) null);
+		camera.a((org.andengine.b.a.a.a_2) null);
+		camera.a((org.andengine.c.b_2) null);
 		resources.destroyPhysicsWorld(physicsWorld);
 		resources.releaseTextures(map);
 		resources.clearScene(this);

@@ -48,7 +48,7 @@ class ItemTrigger extends ToggleGround {
 	public void onFrame() {
 		// Both powerLevel clauses require !suppressed and U() == restY, so power level does not
 		// change this gate.
-		if (!a(scene.engine) && scene.bumpEnabled && ((scene.player.powerLevel > 0 && !suppressed && U() == restY) || (scene.player.powerLevel == 0 && !suppressed && U() == restY)) && scene.player.a(this) && scene.player.getBody().getLinearVelocity().y >= 0.0f && scene.player.U() < U() && Math.abs(scene.player.T() - T()) < V() / 2.0f && !scene.player.dead) {
+		if (!a(scene.camera) && scene.bumpEnabled && ((scene.player.powerLevel > 0 && !suppressed && U() == restY) || (scene.player.powerLevel == 0 && !suppressed && U() == restY)) && scene.player.a(this) && scene.player.getBody().getLinearVelocity().y >= 0.0f && scene.player.U() < U() && Math.abs(scene.player.T() - T()) < V() / 2.0f && !scene.player.dead) {
 			j<h> pickups = pickupGroup.g();
 			// Cleared here, so no trigger fires again until the scene sets bumpEnabled back.
 			scene.bumpEnabled = false;

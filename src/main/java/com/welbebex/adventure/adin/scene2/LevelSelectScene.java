@@ -109,7 +109,7 @@ public class LevelSelectScene extends BaseScene {
 					ResourceManager.getInstance().unloadLevelSelect();
 					resources.gameScene = null;
 					resources.clearScene(LevelSelectScene.this);
-					SceneManager.getInstance().returnToMenu(camera);
+					SceneManager.getInstance().returnToMenu(engine);
 				}else if(pSceneTouchEvent.f()){
 					if(resources.clickSound != null){
 						resources.clickSound.j();
@@ -131,7 +131,7 @@ public class LevelSelectScene extends BaseScene {
 				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 				if(pSceneTouchEvent.g()){
 					Log.e("aa", currentPage+"");
-					LevelSelectScene.this.a(new StoreScene(engine, resources, vertexBufferObjectManager, LevelSelectScene.this, false, currentPage,null),
+					LevelSelectScene.this.a(new StoreScene(camera, resources, vertexBufferObjectManager, LevelSelectScene.this, false, currentPage,null),
 							false,
 							true,
 							true);
@@ -278,7 +278,7 @@ public class LevelSelectScene extends BaseScene {
 											// resources.score gets the level number; LoadingScene
 											// reads it to choose its background offset.
 											resources.score = worldLevel*20+(col+1)+row*5;
-											SceneManager.getInstance().loadLevel(camera, worldLevel*20+(col+1)+row*5);
+											SceneManager.getInstance().loadLevel(engine, worldLevel*20+(col+1)+row*5);
 										}
 										enabled = true;
 										break;
@@ -383,7 +383,7 @@ public class LevelSelectScene extends BaseScene {
 			resources.clickSound.j();
 		}
 		ResourceManager.getInstance().unloadLevelSelect();
-		SceneManager.getInstance().returnToMenu(camera);
+		SceneManager.getInstance().returnToMenu(engine);
 	}
 
 	@Override

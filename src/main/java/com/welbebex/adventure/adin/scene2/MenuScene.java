@@ -60,7 +60,7 @@ public class MenuScene extends BaseScene implements a_2.a {
         createMenu();
 
 
-        engine.a((b_2) null);
+        camera.a((b_2) null);
 
         // This "sound" prefs file holds both the launch counter and the sound_on flag. prefs must
         // be set before updateSoundButtons runs and before any click reaches the handler.
@@ -141,7 +141,7 @@ public class MenuScene extends BaseScene implements a_2.a {
         switch (item.b()) {
             case ID_PLAY:
                 ResourceManager.getInstance().unloadMenuAtlas();
-                SceneManager.getInstance().openLevelSelect(camera);
+                SceneManager.getInstance().openLevelSelect(engine);
                 return true;
             case 1:
                 return true;
@@ -180,7 +180,7 @@ public class MenuScene extends BaseScene implements a_2.a {
     }
 
     private void createMenu() {
-        a_2 mainMenu = this.menuScene = new a_2(this.engine);
+        a_2 mainMenu = this.menuScene = new a_2(this.camera);
 
 
         org.andengine.c.e.b.b.b playSprite = new org.andengine.c.e.b.b.a.c(new org.andengine.c.e.b.b.c(ID_PLAY, resources.playButton, vertexBufferObjectManager), 1.1f, 1);
@@ -271,22 +271,22 @@ public class MenuScene extends BaseScene implements a_2.a {
 
     /**
      * Reads sound_on (default true), shows exactly one sound button, and passes the same 1 or 0 to
-     * both camera.u() and camera.t().
+     * both engine.u() and engine.t().
      */
     void updateSoundButtons() {
         if (prefs.getBoolean("sound_on", true)) {
             soundOnButton.d(true);
             soundOffButton.d(false);
 
-            ResourceManager.getInstance().camera.u().a(1);
-            ResourceManager.getInstance().camera.t().a(1);
+            ResourceManager.getInstance().engine.u().a(1);
+            ResourceManager.getInstance().engine.t().a(1);
 
         } else {
             soundOnButton.d(false);
             soundOffButton.d(true);
 
-            ResourceManager.getInstance().camera.u().a(0);
-            ResourceManager.getInstance().camera.t().a(0);
+            ResourceManager.getInstance().engine.u().a(0);
+            ResourceManager.getInstance().engine.t().a(0);
         }
     }
 }

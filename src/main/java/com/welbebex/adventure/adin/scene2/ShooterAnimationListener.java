@@ -40,14 +40,14 @@ class ShooterAnimationListener implements a_2.a
 	{
 		// The sound needs the shooter on screen (not culled) and shootingEnabled, but the projectile below is
 		// spawned either way.
-		if (!shooterEnemy.a(shooterEnemy.gameScene.engine) && shooterEnemy.gameScene.shootingEnabled)
+		if (!shooterEnemy.a(shooterEnemy.gameScene.camera) && shooterEnemy.gameScene.shootingEnabled)
 		{
 			if(shooterEnemy.gameScene.resources.fallingBlockSound != null)
 				shooterEnemy.gameScene.resources.fallingBlockSound.j();
 		}
 		// The x offset is T() − V()/2 − e()/4 of the snowball texture. For example, V() 64 and e()
 		// 32 give T() − 40.
-		ShooterProjectile proj = new ShooterProjectile(this, shooterEnemy.T() - shooterEnemy.V()/2 - shooterEnemy.gameScene.resources.snowballTexture.e()/4, shooterEnemy.U(), shooterEnemy.gameScene.resources.snowballTexture, shooterEnemy.gameScene.vertexBufferObjectManager, 1, shooterEnemy.gameScene.physicsWorld, BodyDef.BodyType.KinematicBody, GameScene.defaultFixture, shooterEnemy.gameScene.engine);
+		ShooterProjectile proj = new ShooterProjectile(this, shooterEnemy.T() - shooterEnemy.V()/2 - shooterEnemy.gameScene.resources.snowballTexture.e()/4, shooterEnemy.U(), shooterEnemy.gameScene.resources.snowballTexture, shooterEnemy.gameScene.vertexBufferObjectManager, 1, shooterEnemy.gameScene.physicsWorld, BodyDef.BodyType.KinematicBody, GameScene.defaultFixture, shooterEnemy.gameScene.camera);
 		proj.setSpeed(0.7f);
 		shooterEnemy.gameScene.d(proj);
 		

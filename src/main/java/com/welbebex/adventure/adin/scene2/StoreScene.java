@@ -180,7 +180,7 @@ public class StoreScene extends org.andengine.c.e.e {
 
        coinsText = new b_2(600, 620, resources.titleFont,
                resources.activity.getString(R.string.coins) + " " + String.valueOf(coins),
-        		resources.renderState);
+        		resources.vertexBufferObjectManager);
         coinsText.a(resources.activity.getString(R.string.coins) + " " + String.valueOf(coins));
         d(coinsText);
 		

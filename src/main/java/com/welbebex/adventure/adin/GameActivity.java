@@ -124,9 +124,9 @@ public class GameActivity extends BaseGameActivity {
 		catch (Exception e) {
 			
 		}
-		// The config is paused only when it exists and none of the three flags is set.
-		if (ResourceManager.getInstance().config != null && !ResourceManager.getInstance().config.player.active && !ResourceManager.getInstance().config.underBonusBackground && !ResourceManager.getInstance().pendingReload) {
-			ResourceManager.getInstance().config.pause();
+		// The level is paused only when one exists and none of the three flags is set.
+		if (ResourceManager.getInstance().gameScene != null && !ResourceManager.getInstance().gameScene.player.active && !ResourceManager.getInstance().gameScene.overlayShown && !ResourceManager.getInstance().pendingReload) {
+			ResourceManager.getInstance().gameScene.pause();
 		}
 	}
 	
@@ -146,12 +146,12 @@ public class GameActivity extends BaseGameActivity {
 		}
 		catch (Exception e){};
 		
-		// Resumes only when the config exists and soundOn is false.
-		if (ResourceManager.getInstance().config != null && !ResourceManager.getInstance().soundOn) {
-			ResourceManager.getInstance().config.resume();
+		// Resumes only when a level exists and outOfPlay is false.
+		if (ResourceManager.getInstance().gameScene != null && !ResourceManager.getInstance().outOfPlay) {
+			ResourceManager.getInstance().gameScene.resume();
 		}
-		if (ResourceManager.getInstance().gameScene != null) {
-			ResourceManager.getInstance().gameScene.resumeScene();
+		if (ResourceManager.getInstance().levelSelectScene != null) {
+			ResourceManager.getInstance().levelSelectScene.resumeScene();
 		}
 	}
 

@@ -39,12 +39,12 @@ public class BlocksTest {
 			game.tap(970, 80);
 			game.run(2.5);
 			assertTrue(level.player.fireMode);
-			assertTrue(level.controls.J());
+			assertTrue(level.bonusBackdrop.J());
 			assertTrue(game.resources().waterBonusMusic.p());
 			game.walkTo(level, 5000);
 			game.run(4);
 			assertFalse(level.player.fireMode);
-			assertFalse(level.controls.J());
+			assertFalse(level.bonusBackdrop.J());
 			assertEquals(1296, level.player.T(), 40);
 
 			// placed coins are picked up by walking through them
@@ -54,7 +54,7 @@ public class BlocksTest {
 
 			// the hidden block shows when bumped
 			game.jump(0.2);
-			assertEquals(1, level.blockHits);
+			assertEquals(1, level.hiddenBlocksFound);
 
 			// the question block gives a star; on top of the blocks the player takes it
 			game.walkTo(level, 1088);
@@ -82,7 +82,7 @@ public class BlocksTest {
 			// a powered player breaks a plain brick
 			game.walkTo(level, 1152);
 			game.jump(0.2);
-			assertEquals(1, level.stompCount);
+			assertEquals(1, level.bricksBroken);
 			assertEquals(score + 160, level.totalScore);
 			assertEquals(1, game.resources().blockDestroyedSound.getPlayCount());
 		}
@@ -136,7 +136,7 @@ public class BlocksTest {
 
 			game.place(level, 1152, 130);
 			game.jump(0.2);
-			assertEquals(0, level.stompCount);
+			assertEquals(0, level.bricksBroken);
 			assertEquals(1, game.resources().hitBlockSound.getPlayCount());
 
 			// the question block lets out a mushroom that walks away; catching it grows the player
@@ -169,13 +169,13 @@ public class BlocksTest {
 			game.jump(0.4);
 			game.run(3);
 			assertTrue(game.resources().cloudsBonusMusic.p());
-			assertTrue(level.controls.J());
+			assertTrue(level.bonusBackdrop.J());
 			assertEquals(level.balloonLiftX, level.player.T(), 40);
 
 			// and back down through the exit at the clouds' end
 			game.walkTo(level, level.balloonLiftMax);
 			game.run(4);
-			assertFalse(level.controls.J());
+			assertFalse(level.bonusBackdrop.J());
 			assertTrue(game.resources().world1Music.p());
 			assertEquals(1296, level.player.T(), 40);
 		}

@@ -37,7 +37,7 @@ public class EnemiesTest {
 			game.run(0.05);
 		}
 		assertTrue(level.player.isInvincible());
-		assertEquals(0, level.mushroomCount);
+		assertEquals(0, level.enemiesKilled);
 
 		// falling onto a projectile kills it
 		ball = nextProjectile(game, level, ball);
@@ -47,7 +47,7 @@ public class EnemiesTest {
 		// he drops from where no block hangs above and meets it in about half a second
 		game.place(level, ball.T() - 110, ball.U() + 200);
 		assertTrue(ball.isDestroyed());
-		assertEquals(1, level.mushroomCount);
+		assertEquals(1, level.enemiesKilled);
 
 		// level 4, with the flower bought: a shot at the cannon leaves it, a shot at a projectile kills it
 		game.activity.getSharedPreferences("store_app_prefs", 0).edit().putBoolean("flower", true).commit();
@@ -64,14 +64,14 @@ public class EnemiesTest {
 		game.tap(1110, 220);
 		game.run(0.5);
 		assertTrue(ball.isDestroyed());
-		assertEquals(1, level.mushroomCount);
+		assertEquals(1, level.enemiesKilled);
 		assertEquals(2, game.resources().shotSound.getPlayCount());
 	}
 
 	private static void assertStays(GameScene level, ShooterBase cannon) {
 		assertSame(level, cannon.getParentEntity());
 		assertTrue(cannon.J());
-		assertEquals(0, level.mushroomCount);
+		assertEquals(0, level.enemiesKilled);
 	}
 
 	/** Runs the level until the cannon has fired a projectile other than the given one. */

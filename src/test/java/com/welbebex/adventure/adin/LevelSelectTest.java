@@ -63,7 +63,7 @@ public class LevelSelectTest {
 			assertTrue(game.scene() instanceof LoadingScene);
 			game.run(0.2);
 			assertTrue(game.scene() instanceof MenuScene);
-			assertNull(game.resources().gameScene);
+			assertNull(game.resources().levelSelectScene);
 
 			openLevelSelect(game).pressBack();
 			game.run(0.2);
@@ -117,7 +117,7 @@ public class LevelSelectTest {
 			game.tap(300, 590);
 			assertTrue(game.scene() instanceof LoadingScene);
 			assertFalse(game.resources().bgMenuMusic.p());
-			assertEquals(1, game.resources().score);
+			assertEquals(1, game.resources().chosenLevel);
 			game.run(0.2);
 			assertTrue(game.scene() instanceof GameScene);
 			assertEquals(1, ((GameScene) game.scene()).levelNumber);

@@ -134,7 +134,7 @@ public class LevelTest {
 			assertTrue(game.resources().paused);
 			GameScene restarted = game.tapIntoLevel(600, 152);
 			assertTrue(restarted != level);
-			assertSame(restarted, game.resources().config);
+			assertSame(restarted, game.resources().gameScene);
 
 			// the activity pausing, then the level select on the level's page
 			game.controller.pause().resume();
@@ -142,7 +142,7 @@ public class LevelTest {
 			game.tap(400, 152);
 			game.run(0.3);
 			assertTrue(game.scene() instanceof LevelSelectScene);
-			assertNull(game.resources().config);
+			assertNull(game.resources().gameScene);
 		}
 	}
 

@@ -83,13 +83,13 @@ public abstract class CollapsingPlatform extends PhysicsEntity {
           // Turning body2 off stops collisions once the block is hidden.
           body2.setActive(false);
           scene.registerBlock(this, false);
-          scene.blockCounter.r();
+          scene.blockCounter.clear();
           // The count is clamped at 0, so extra removals cannot push it negative.
           scene.blockCount--;
           if (scene.blockCount<0){
               scene.blockCount = 0;
           }
-          scene.blockCounter.u();
+          scene.blockCounter.show();
       }
     }
 

@@ -383,32 +383,32 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 
 	    			EnemySpawnInfo.this.body.setTransform(T()/32f, (U())/32f, 0);
 	    			
-	    			ResourceManager.getInstance().config.refresh();
+	    			ResourceManager.getInstance().gameScene.refresh();
 	    			
 	    				b foo=new b(0.3f, new org.andengine.b.b.d.a() {
 							
 							@Override
 							public void a(b pTimerHandler) {
 								
-								ResourceManager.getInstance().config.controls.d(true);
+								ResourceManager.getInstance().gameScene.bonusBackdrop.d(true);
 								// exitPipe and respawnAt restore this value.
-								previousMusic=ResourceManager.getInstance().config.music;
-								if (ResourceManager.getInstance().config.music!=null)
-							    	 ResourceManager.getInstance().config.music.k();
+								previousMusic=ResourceManager.getInstance().gameScene.music;
+								if (ResourceManager.getInstance().gameScene.music!=null)
+							    	 ResourceManager.getInstance().gameScene.music.k();
 								
 								// For any other bonusType, music keeps pointing at previousMusic.
 								if (scene.bonusType==0){
-									ResourceManager.getInstance().config.music=ResourceManager.getInstance().undergroundBonusMusic;
+									ResourceManager.getInstance().gameScene.music=ResourceManager.getInstance().undergroundBonusMusic;
 								}else if (scene.bonusType==2){
-									ResourceManager.getInstance().config.music=ResourceManager.getInstance().waterBonusMusic;
+									ResourceManager.getInstance().gameScene.music=ResourceManager.getInstance().waterBonusMusic;
 								}
 
-								if (ResourceManager.getInstance().config.music!=null)
-									 ResourceManager.getInstance().config.music.a(0);
+								if (ResourceManager.getInstance().gameScene.music!=null)
+									 ResourceManager.getInstance().gameScene.music.a(0);
 								
 								if(!dead){
-									if (ResourceManager.getInstance().config.music!=null)
-										ResourceManager.getInstance().config.music.j();
+									if (ResourceManager.getInstance().gameScene.music!=null)
+										ResourceManager.getInstance().gameScene.music.j();
 
 								}
 								     
@@ -473,21 +473,21 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	    		@Override
 	    		public void a(org.andengine.e.l.i<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pItem) {
 	    			
-	    			 if (ResourceManager.getInstance().config.music!=null)
-	    			    	ResourceManager.getInstance().config.music.k();
+	    			 if (ResourceManager.getInstance().gameScene.music!=null)
+	    			    	ResourceManager.getInstance().gameScene.music.k();
 
-	    		     ResourceManager.getInstance().config.music=previousMusic;
+	    		     ResourceManager.getInstance().gameScene.music=previousMusic;
 	    		     
-	    		     if (ResourceManager.getInstance().config.music!=null)
-	    				 ResourceManager.getInstance().config.music.a(0);
+	    		     if (ResourceManager.getInstance().gameScene.music!=null)
+	    				 ResourceManager.getInstance().gameScene.music.a(0);
 	    			
 	    			if(!dead){
-	    				if (ResourceManager.getInstance().config.music!=null)
-	    					ResourceManager.getInstance().config.music.j();
+	    				if (ResourceManager.getInstance().gameScene.music!=null)
+	    					ResourceManager.getInstance().gameScene.music.j();
 
 	    			}
 	    			EnemySpawnInfo.this.body.setTransform(EnemySpawnInfo.this.T()/32f, (EnemySpawnInfo.this.U())/32f, 0);
-	    			 ResourceManager.getInstance().config.refresh();
+	    			 ResourceManager.getInstance().gameScene.refresh();
 	    			 b foo=new b(0.3f, new org.andengine.b.b.d.a() {
 							
 							@Override
@@ -507,7 +507,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 									@Override
 									public void a(org.andengine.e.l.i<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pItem) {
 										
-										ResourceManager.getInstance().config.controls.d(false);
+										ResourceManager.getInstance().gameScene.bonusBackdrop.d(false);
 										EnemySpawnInfo.this.body.setTransform(destinationX/32f, EnemySpawnInfo.this.U()/32f, 0);
 										EnemySpawnInfo.this.body.setType(BodyDef.BodyType.DynamicBody);
 										
@@ -519,7 +519,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 										contactCount=1;
 										resetIdleAnim();
 										setInvincible( false);
-										ResourceManager.getInstance().config.levelFlags.completed=true;
+										ResourceManager.getInstance().gameScene.levelFlags.completed=true;
 										
 									}
 
@@ -561,27 +561,27 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 			transitioning=true;
 			
 			 EnemySpawnInfo.this.body.setTransform(T()/32f, U()/32f, 0);
-			 ResourceManager.getInstance().config.refresh();
+			 ResourceManager.getInstance().gameScene.refresh();
     			b foo=new b(0.3f, new org.andengine.b.b.d.a() {
 						
 						@Override
 						public void a(b pTimerHandler) {
-                            ResourceManager.getInstance().config.controls.d(false);
+                            ResourceManager.getInstance().gameScene.bonusBackdrop.d(false);
 							EnemySpawnInfo.this.body.setTransform(destinationX/32f, destinationY/32f, 0);
 								stopMoving();
 								EnemySpawnInfo.this.body.setLinearVelocity(0f,0f);
 							
-							 if (ResourceManager.getInstance().config.music!=null)
-					    			    	ResourceManager.getInstance().config.music.k();
+							 if (ResourceManager.getInstance().gameScene.music!=null)
+					    			    	ResourceManager.getInstance().gameScene.music.k();
 
-							 ResourceManager.getInstance().config.music=previousMusic;
+							 ResourceManager.getInstance().gameScene.music=previousMusic;
 					    		     
-							 if (ResourceManager.getInstance().config.music!=null)
-					    				 ResourceManager.getInstance().config.music.a(0);
+							 if (ResourceManager.getInstance().gameScene.music!=null)
+					    				 ResourceManager.getInstance().gameScene.music.a(0);
 							
 					    			if(!dead){
-					    				if (ResourceManager.getInstance().config.music!=null)
-					    					ResourceManager.getInstance().config.music.j();
+					    				if (ResourceManager.getInstance().gameScene.music!=null)
+					    					ResourceManager.getInstance().gameScene.music.j();
 
 					    			}
 							camera.a( destinationX-600, 0F, newCamera, camera.f());
@@ -695,24 +695,24 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 			public void a(org.andengine.e.l.i<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pItem) {
 				
 				body.setTransform(EnemySpawnInfo.this.T()/32f, (EnemySpawnInfo.this.U())/32f, 0);
-	    			 ResourceManager.getInstance().config.refresh();
+	    			 ResourceManager.getInstance().gameScene.refresh();
 	    			 b foo=new b(0.3f, new org.andengine.b.b.d.a() {
 							
 							@Override
 							public void a(b pTimerHandler) {
-								previousMusic=ResourceManager.getInstance().config.music;
-								if (ResourceManager.getInstance().config.music!=null)
-									 ResourceManager.getInstance().config.music.k();
-								ResourceManager.getInstance().config.music=ResourceManager.getInstance().cloudsBonusMusic;
-								if (ResourceManager.getInstance().config.music!=null)
-									 ResourceManager.getInstance().config.music.a(0);
+								previousMusic=ResourceManager.getInstance().gameScene.music;
+								if (ResourceManager.getInstance().gameScene.music!=null)
+									 ResourceManager.getInstance().gameScene.music.k();
+								ResourceManager.getInstance().gameScene.music=ResourceManager.getInstance().cloudsBonusMusic;
+								if (ResourceManager.getInstance().gameScene.music!=null)
+									 ResourceManager.getInstance().gameScene.music.a(0);
 								
 								if(!dead){
-									if (ResourceManager.getInstance().config.music!=null)
-										ResourceManager.getInstance().config.music.j();
+									if (ResourceManager.getInstance().gameScene.music!=null)
+										ResourceManager.getInstance().gameScene.music.j();
 
 								}
-								ResourceManager.getInstance().config.controls.d(true);
+								ResourceManager.getInstance().gameScene.bonusBackdrop.d(true);
 								EnemySpawnInfo.this.body.setTransform(x/32f, y/32f, 0);
 								EnemySpawnInfo.this.body.setType(BodyDef.BodyType.DynamicBody);
 									Log.e("a",x2+"  "+y2);
@@ -1195,7 +1195,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 				}));
 				bullet.p(0.9f);
 				
-				ResourceManager.getInstance().config.d(bullet);
+				ResourceManager.getInstance().gameScene.d(bullet);
 				
 				// Every shot sets the upward velocity to 17, so repeated shots keep the player up.
 				body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(body.getLinearVelocity().x, glideVelocity));
@@ -1444,12 +1444,12 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 		public void startStarPower(int flashes) {
 			
 			if (!starPowered)
-				savedMusic=ResourceManager.getInstance().config.music;
+				savedMusic=ResourceManager.getInstance().gameScene.music;
 			
-			if (ResourceManager.getInstance().config.music!=null)
-				 ResourceManager.getInstance().config.music.k();
-			ResourceManager.getInstance().config.music=ResourceManager.getInstance().starBonusMusic;
-			if (ResourceManager.getInstance().config.music!=null)
+			if (ResourceManager.getInstance().gameScene.music!=null)
+				 ResourceManager.getInstance().gameScene.music.k();
+			ResourceManager.getInstance().gameScene.music=ResourceManager.getInstance().starBonusMusic;
+			if (ResourceManager.getInstance().gameScene.music!=null)
 				ResourceManager.getInstance().starBonusMusic.a(0);
 			invincible=true;
 			starPowered=true;
@@ -1465,17 +1465,17 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	    			if (starPowered){
 	    				starPowered=false;
 	    				invincible=false;
-	    				ResourceManager.getInstance().config.music=savedMusic;
+	    				ResourceManager.getInstance().gameScene.music=savedMusic;
 	    				b foo=new b(0.6f, new org.andengine.b.b.d.a() {
 							
 							@Override
 							public void a(b pTimerHandler) {
-								if (ResourceManager.getInstance().config.music!=null)
-									ResourceManager.getInstance().config.music.a(0);
+								if (ResourceManager.getInstance().gameScene.music!=null)
+									ResourceManager.getInstance().gameScene.music.a(0);
 		    					
-		    					if(!ResourceManager.getInstance().config.musicMuted&&!dead){
-		    						if (ResourceManager.getInstance().config.music!=null)
-		    							ResourceManager.getInstance().config.music.l();
+		    					if(!ResourceManager.getInstance().gameScene.musicMuted&&!dead){
+		    						if (ResourceManager.getInstance().gameScene.music!=null)
+		    							ResourceManager.getInstance().gameScene.music.l();
 
 		    					}
 								
@@ -1508,9 +1508,9 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 					ResourceManager.getInstance().starBonusMusic.k();
 				starPowered=false;
 				invincible=false;
-				ResourceManager.getInstance().config.music=savedMusic;
-				if (ResourceManager.getInstance().config.music!=null)
-					ResourceManager.getInstance().config.music.a(0);
+				ResourceManager.getInstance().gameScene.music=savedMusic;
+				if (ResourceManager.getInstance().gameScene.music!=null)
+					ResourceManager.getInstance().gameScene.music.a(0);
 			}
 		}
 

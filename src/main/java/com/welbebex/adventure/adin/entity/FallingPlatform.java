@@ -64,7 +64,7 @@ public abstract class FallingPlatform extends org.andengine.c.g.a_2 {
 	protected void d(float pSecondsElapsed){
 		super.d(pSecondsElapsed);
 		// Same once-only window as PatrolEntity: T() - clock.t() strictly between -600 and 704.
-		if (ResourceManager.getInstance().config.platformsActive && !triggered && T() - clock.t() < 22 * 32 && T() - clock.t() > -4 * 150){
+		if (ResourceManager.getInstance().gameScene.platformsActive && !triggered && T() - clock.t() < 22 * 32 && T() - clock.t() > -4 * 150){
 			triggered = true;
 			// When bodyType is kinematic, as PlatformSpawner passes, Box2D ignores gravity, so the
 			// speed stays at exactly 6.
@@ -75,7 +75,7 @@ public abstract class FallingPlatform extends org.andengine.c.g.a_2 {
 	}
 	
 	public void startFalling(){
-		if (ResourceManager.getInstance().config.altSkinActive){
+		if (ResourceManager.getInstance().gameScene.altSkinActive){
 			o(3);
 		}
 		moving = true;

@@ -60,7 +60,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
         bi();
 
         if (level>0) {
-            if (ResourceManager.getInstance().config.altSkinActive) {
+            if (ResourceManager.getInstance().gameScene.altSkinActive) {
                 o(3);
             }
             else if (level%10==0){
@@ -129,7 +129,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
 
                 stageBodies[i + 1] = circleGroup;
                 if (level>0) {
-                if (ResourceManager.getInstance().config.altSkinActive){
+                if (ResourceManager.getInstance().gameScene.altSkinActive){
                     circle.o(3);
                 }
                     else if (level%10==0){
@@ -180,7 +180,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
         if (!triggered) {
         // Launches at most once, and only when T() - player.t() lies strictly between -600 and
         // 704. With platformsActive off, nothing here launches.
-        if (ResourceManager.getInstance().config.platformsActive) {
+        if (ResourceManager.getInstance().gameScene.platformsActive) {
             if ((T() - player.t()) < 704 && (T() - player.t()) > -600) {
                 triggered = true;
                 launch();
@@ -280,7 +280,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
         float[] yVelocities = {0.6666667f*velocity,velocity*-0.33333334f,-0.6666667f*velocity,0.33333334f*velocity};
         for (int i = 0; i<4; i++){
 
-            if (ResourceManager.getInstance().config.altSkinActive){
+            if (ResourceManager.getInstance().gameScene.altSkinActive){
                 stages[i].o(3);
             }
 

@@ -31,7 +31,7 @@ public abstract class PatrolEntity extends org.andengine.c.g.a_2 {
 		// Skin index applies only when difficulty > 0. The alt skin gives 3 and multiples of 10
 		// give 4; otherwise integer division gives 45 → 2 and 15 → 0.
 		if (p_difficulty > 0){
-			if (ResourceManager.getInstance().config.altSkinActive){
+			if (ResourceManager.getInstance().gameScene.altSkinActive){
 				o(3);
 			}
 			else if (p_difficulty % 10 == 0) o(4);
@@ -86,7 +86,7 @@ public abstract class PatrolEntity extends org.andengine.c.g.a_2 {
 		super.d(pSecondsElapsed);
 		// Fires once, when T() - clock.t() lies strictly between -600 and 704 (22 × 32). For
 		// example, 700 triggers and 704 does not.
-		if (ResourceManager.getInstance().config.platformsActive && !triggered && T() - clock.t() < 22 * 32 && T() - clock.t() > -4 * 150){
+		if (ResourceManager.getInstance().gameScene.platformsActive && !triggered && T() - clock.t() < 22 * 32 && T() - clock.t() > -4 * 150){
 			triggered = true;
 			body.setType(bodyType);
 			startPatrol();
@@ -95,7 +95,7 @@ public abstract class PatrolEntity extends org.andengine.c.g.a_2 {
 	}
 	
 	public void startPatrol(){
-		if (ResourceManager.getInstance().config.altSkinActive){
+		if (ResourceManager.getInstance().gameScene.altSkinActive){
 			o(3);
 		}
 		moving = true;

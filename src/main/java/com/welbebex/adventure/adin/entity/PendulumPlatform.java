@@ -50,7 +50,7 @@ public abstract class PendulumPlatform extends org.andengine.c.g.a_2 {
         // Only levels above 0 change o(). Easy mode wins over everything else and every tenth
         // level uses 4. Otherwise integer division applies: level 45 gives 2, level 19 gives 0.
         if (level>0) {
-            if (ResourceManager.getInstance().config.altSkinActive) {
+            if (ResourceManager.getInstance().gameScene.altSkinActive) {
                 o(3);
             }
             else if (level%10==0){
@@ -123,7 +123,7 @@ public abstract class PendulumPlatform extends org.andengine.c.g.a_2 {
 
     public void activate(){
         // In easy mode this sets o(3) again, even when level was 0.
-        if (ResourceManager.getInstance().config.altSkinActive){
+        if (ResourceManager.getInstance().gameScene.altSkinActive){
             o(3);
         }
          active = true;

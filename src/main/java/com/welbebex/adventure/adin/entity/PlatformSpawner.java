@@ -45,7 +45,7 @@ public class PlatformSpawner {
 			
 			// Same skin rule as PatrolEntity.
 			if (difficulty > 0){
-				if (ResourceManager.getInstance().config.altSkinActive){
+				if (ResourceManager.getInstance().gameScene.altSkinActive){
 					temp.o(3);
 				}
 				else if (difficulty % 10 == 0) temp.o(4);

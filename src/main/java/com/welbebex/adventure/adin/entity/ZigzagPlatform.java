@@ -50,7 +50,7 @@ public abstract class ZigzagPlatform extends org.andengine.c.g.a_2 {
         bi();
         o(0);
         if (level>0) {
-            if (ResourceManager.getInstance().config.altSkinActive) {
+            if (ResourceManager.getInstance().gameScene.altSkinActive) {
                 o(3);
             }
             else if (level%10==0){
@@ -87,7 +87,7 @@ public abstract class ZigzagPlatform extends org.andengine.c.g.a_2 {
     @Override
     protected void d(float pSecondsElapsed) {
         super.d(pSecondsElapsed);
-        if (ResourceManager.getInstance().config.platformsActive) {
+        if (ResourceManager.getInstance().gameScene.platformsActive) {
             // Starts at most once, in the same -600 to 704 window that LoopPlatform uses.
             if (!started && (T() - player.t()) < 704 && (T() - player.t()) > -600) {
                 started = true;
@@ -159,7 +159,7 @@ public abstract class ZigzagPlatform extends org.andengine.c.g.a_2 {
     }
 
     public void activate(){
-        if (ResourceManager.getInstance().config.altSkinActive){
+        if (ResourceManager.getInstance().gameScene.altSkinActive){
             o(3);
         }
 

@@ -22,7 +22,7 @@ public abstract class Coin extends a_2 {
         e(true);
         // Four 200 ms frame entries followed by four 0 ms entries.
         a(new long[]{200, 200, 200, 200, 0, 0, 0, 0});
-        this.player = ResourceManager.getInstance().config;
+        this.player = ResourceManager.getInstance().gameScene;
     }
 
     @Override

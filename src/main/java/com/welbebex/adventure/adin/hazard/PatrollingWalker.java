@@ -48,7 +48,7 @@ public abstract class PatrollingWalker extends org.andengine.c.g.g {
             @Override
             public void a(i<b_2> pEntityModifier, b_2 pEntity) {
                	i(3);
-               	ResourceManager.getInstance().config.onWalkerLaunched();
+               	ResourceManager.getInstance().gameScene.onWalkerLaunched();
                 launched = true;
                 // The only place the body is created. Until this runs, body is null and d() skips
                 // all movement logic.

@@ -116,7 +116,7 @@ public class LevelCompleteScene extends org.andengine.c.d.e {
                             r.camera.a(600, 240);
                             // Levels come in groups of 20, so level 20 maps to group 0 and level
                             // 21 to group 1.
-                            ResourceManager.getInstance().selectedLevel = (levelNumber-1)/20;
+                            ResourceManager.getInstance().selectedWorld = (levelNumber-1)/20;
                             // Level select and next level release level assets before changing
                             // scene. Replay keeps them because it restarts the same level.
                             ResourceManager.getInstance().releaseLevelAssets();
@@ -173,7 +173,7 @@ public class LevelCompleteScene extends org.andengine.c.d.e {
     public void showLevelComplete(final GameScene game, org.andengine.b.a.b camera, final int levelNumber, final int score, final int targetScore, int numCoinsCollected, int numEnemiesKilled, int numBlocksDestroyed, int numHiddenBlocksFound){
         interactive = true;
 
-        ResourceManager.getInstance().soundOn = true;
+        ResourceManager.getInstance().outOfPlay = true;
 
         // Reset so that a best score from an earlier call cannot stand in for a level with no
         // saved entry.

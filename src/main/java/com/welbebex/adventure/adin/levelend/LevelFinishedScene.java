@@ -100,7 +100,7 @@ public class LevelFinishedScene extends org.andengine.c.d.e {
 					resources.camera.a((b_2) null);
 					resources.camera.a(600, 240);
 					// Group index of this level, for example level 41 gives (41-1)/20 = 2.
-					ResourceManager.getInstance().selectedLevel = (level-1)/20;
+					ResourceManager.getInstance().selectedWorld = (level-1)/20;
 					ResourceManager.getInstance().releaseLevelAssets();
 					gameScene.reset();
 					ResourceManager.getInstance().levelCompleted = false;
@@ -152,7 +152,7 @@ public class LevelFinishedScene extends org.andengine.c.d.e {
 	public void showResults(final GameScene gameScene, final org.andengine.b.a.b camera, int level, int score, int maxScore, int coins, int enemiesKilled, int blocksDestroyed, int hiddenBlocks)
 	{
 		finished = true;
-		ResourceManager.getInstance().soundOn = true;
+		ResourceManager.getInstance().outOfPlay = true;
 		bestScore = "0";
 		
 		// Scores are kept per group of 20 levels under "points"+group, as "score,stars;" for each

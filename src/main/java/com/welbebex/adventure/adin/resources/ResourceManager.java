@@ -194,11 +194,11 @@ public class ResourceManager {
     public org.andengine.a.b.a_2 bgMenuMusic;
     
     
-    public CountdownScene profile;
+    public CountdownScene levelStartScene;
 	public int levelIndex;
 	public org.andengine.b.a_2 engine;
 	public GameActivity activity;
-	public GameScene config;
+	public GameScene gameScene;
 	public org.andengine.b.a.a_2 camera;
 	public g vertexBufferObjectManager;
     public float timer;    
@@ -207,13 +207,13 @@ public class ResourceManager {
 	public org.andengine.opengl.b.b shadowFont;
 	public boolean paused=false;
 	public boolean loaded = false;
-	public int selectedLevel=-1;
-    public boolean soundOn = true;
-	public LevelSelectScene gameScene = null;
-	public StoreScene levelData = null;
+	public int selectedWorld=-1;
+    public boolean outOfPlay = true;
+	public LevelSelectScene levelSelectScene = null;
+	public StoreScene storeScene = null;
 	public float cameraWidth = 1200;
 	public float cameraHeight = 1000;
-	public int score = 0;
+	public int chosenLevel = 0;
 	public boolean gameOver = false;
 	public String statusText = "";
 	public boolean levelCompleted = false;
@@ -1039,10 +1039,10 @@ public class ResourceManager {
 		getInstance().vertexBufferObjectManager = vertexBufferObjectManager;
 	}
 
-	public void setConfig(GameScene config) {
+	public void setGameScene(GameScene gameScene) {
 		// This writes to the singleton, not to the receiver, so calling it on any instance changes
-		// getInstance().config.
-		getInstance().config = config;
+		// getInstance().gameScene.
+		getInstance().gameScene = gameScene;
 	}
 
 	public static ResourceManager getInstance() {

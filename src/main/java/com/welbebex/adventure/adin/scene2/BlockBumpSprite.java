@@ -58,7 +58,7 @@ class BlockBumpSprite extends RisingPlatform {
 
 			
 			// Only the first effect decides the reward. With an empty list there is no reward, but
-			// blockHits still rises and hiddenGroundBody is still activated.
+			// hiddenBlocksFound still rises and hiddenGroundBody is still activated.
 			j<org.andengine.d.c.h> effects =  blockData.g();
 			if(effects.size() != 0){
 				if(effects.get(0).b().equals("coin")){
@@ -128,7 +128,7 @@ class BlockBumpSprite extends RisingPlatform {
 				}
 			}
 			// This runs for every hit, whatever the effect or none.
-			gameScene.blockHits++;
+			gameScene.hiddenBlocksFound++;
 			hiddenGroundBody.setActive(true);
 			// In oneShot mode blockGrid is left untouched and the block calls rise() instead.
 			if(gameScene.oneShot){

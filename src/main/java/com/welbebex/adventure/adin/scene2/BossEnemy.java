@@ -101,7 +101,7 @@ class BossEnemy extends BossBase
 			// For example, 3 lives left adds 1500 to totalScore before the results are shown.
 			gameScene.totalScore += gameScene.player.getLivesLeft()*500;
 			
-			scene.showResults(gameScene, gameScene.camera, gameScene.levelNumber, gameScene.totalScore, gameScene.elapsedTime, gameScene.coinCount, gameScene.mushroomCount, gameScene.stompCount, gameScene.blockHits);
+			scene.showResults(gameScene, gameScene.camera, gameScene.levelNumber, gameScene.totalScore, gameScene.targetScore, gameScene.coinCount, gameScene.enemiesKilled, gameScene.bricksBroken, gameScene.hiddenBlocksFound);
 			sp.edit().putInt("bullets", gameScene.bulletCount).commit();
 			// This only logs; nothing is unlocked here.
 			if(gameScene.levelNumber%20 != 0)
@@ -119,7 +119,7 @@ class BossEnemy extends BossBase
 			gameScene.player.setFinished(true);
 			
 			gameScene.totalScore += gameScene.player.getLivesLeft()*500;
-			gameScene.resultsScene.showLevelComplete(gameScene, gameScene.camera, gameScene.levelNumber, gameScene.totalScore, gameScene.elapsedTime, gameScene.coinCount, gameScene.mushroomCount, gameScene.stompCount, gameScene.blockHits);
+			gameScene.resultsScene.showLevelComplete(gameScene, gameScene.camera, gameScene.levelNumber, gameScene.totalScore, gameScene.targetScore, gameScene.coinCount, gameScene.enemiesKilled, gameScene.bricksBroken, gameScene.hiddenBlocksFound);
 			sp.edit().putInt("bullets", gameScene.bulletCount).commit();
 			if(gameScene.levelNumber%20 != 0)
 				Log.e("Boss", "Next world unlocked");

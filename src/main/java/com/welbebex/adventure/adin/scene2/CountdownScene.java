@@ -93,7 +93,7 @@ public class CountdownScene extends org.andengine.c.e.e {
                         }
                         // previousScene is null until startCountdown has run.
                         CountdownScene.this.previousScene.y();
-                        ResourceManager.getInstance().config.coinTexture = true;
+                        ResourceManager.getInstance().gameScene.started = true;
                         ResourceManager.getInstance().camera.v().f(0);
                     };
                 }));

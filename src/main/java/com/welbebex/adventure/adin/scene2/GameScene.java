@@ -45,11 +45,11 @@ public class GameScene extends BaseScene {
 
 	/** The display of the ice blocks left: r() takes the old count off, u() shows the new one. */
 	public class BlockCounter {
-		public void r() {
+		public void clear() {
 			iceText.a("");
 		}
 
-		public void u() {
+		public void show() {
 			iceText.a(blockCount > 0 ? "Ice " + blockCount : "");
 		}
 	}
@@ -89,7 +89,7 @@ public class GameScene extends BaseScene {
 	public org.andengine.d.b.a.f physicsWorld;
 	public org.andengine.c.a_2 entityLayer;
 	/** The backdrop of the bonus areas: shown while the player is in one. */
-	public org.andengine.c.a_2 controls;
+	public org.andengine.c.a_2 bonusBackdrop;
 	public PhysicsEntity[][] blockGrid;
 	public ArrayList<Bullet> bullets = new ArrayList<Bullet>();
 	public LevelCompleteScene resultsScene;
@@ -100,15 +100,12 @@ public class GameScene extends BaseScene {
 	public int levelNumber;
 	public int totalScore;
 	/** The score that earns three stars (the map's "target"). */
-	public int elapsedTime;
+	public int targetScore;
 	/** The coins: the wallet ("play_games"/coinsCollectedGP) the level started from, plus what it collects. */
 	public int coinCount;
-	/** Enemies killed. */
-	public int mushroomCount;
-	/** Bricks broken. */
-	public int stompCount;
-	/** Hidden blocks found. */
-	public int blockHits;
+	public int enemiesKilled;
+	public int bricksBroken;
+	public int hiddenBlocksFound;
 	public int blockCount;
 	public int bulletCount;
 	public int bonusType;
@@ -123,9 +120,9 @@ public class GameScene extends BaseScene {
 	public boolean altSkinActive = false;
 	public boolean platformsActive = false;
 	/** The start banner is gone: the level runs. */
-	public boolean coinTexture = false;
+	public boolean started = false;
 	/** A level-end or game-over overlay is up: the activity pausing does not pause the level. */
-	public boolean underBonusBackground = false;
+	public boolean overlayShown = false;
 	public boolean bossDefeated = false;
 	public boolean levelWon = false;
 
@@ -167,8 +164,8 @@ public class GameScene extends BaseScene {
 	}
 
 	private void createLevel() {
-		resources.setConfig(this);
-		resources.soundOn = false;
+		resources.setGameScene(this);
+		resources.outOfPlay = false;
 		resources.paused = false;
 		if (resources.lives <= 0) {
 			resources.lives = LIVES;
@@ -191,7 +188,7 @@ public class GameScene extends BaseScene {
 		levelEndX = map.getColumns() * map.getTileWidth();
 		for (org.andengine.d.c.k property : map.getProperties()) {
 			if (property.a().equals("target")) {
-				elapsedTime = Integer.parseInt(property.b());
+				targetScore = Integer.parseInt(property.b());
 			} else if (property.a().equals("end")) {
 				levelEndX = Integer.parseInt(property.b());
 			}
@@ -202,9 +199,9 @@ public class GameScene extends BaseScene {
 		for (org.andengine.d.c.a_2 layer : map.getLayers()) {
 			d(layer);
 		}
-		controls = new org.andengine.c.a_2();
-		controls.d(false);
-		d(controls);
+		bonusBackdrop = new org.andengine.c.a_2();
+		bonusBackdrop.d(false);
+		d(bonusBackdrop);
 		entityLayer = new org.andengine.c.a_2();
 		d(entityLayer);
 
@@ -232,8 +229,8 @@ public class GameScene extends BaseScene {
 
 		// The start banner; the level waits under it, and its end calls y() and starts the music.
 		hud.f(HUD_HIDDEN_Y);
-		a(resources.profile, false, true, true);
-		resources.profile.startCountdown(this, music, levelNumber);
+		a(resources.levelStartScene, false, true, true);
+		resources.levelStartScene.startCountdown(this, music, levelNumber);
 	}
 
 	private void createBackground() {
@@ -368,7 +365,7 @@ public class GameScene extends BaseScene {
 			balloonLiftMin = object.c() - 64;
 			balloonLiftMax = object.c() + object.e();
 		} else if ("bonus".equals(type)) {
-			controls.d(new org.andengine.c.g.g(centerX(object), centerY(object), object.e(), object.f(), resources.underBonusBackground, vertexBufferObjectManager));
+			bonusBackdrop.d(new org.andengine.c.g.g(centerX(object), centerY(object), object.e(), object.f(), resources.underBonusBackground, vertexBufferObjectManager));
 		} else {
 			Log.e("GameScene", "Unknown map object: " + type);
 		}
@@ -484,7 +481,7 @@ public class GameScene extends BaseScene {
 		hud.d(livesText);
 		iceText = new org.andengine.c.h.b_2(220, 600, resources.subtitleFont, "", vertexBufferObjectManager);
 		hud.d(iceText);
-		blockCounter.u();
+		blockCounter.show();
 		updateScoreDisplay();
 		updateCoinDisplay();
 		updateLivesDisplay();
@@ -563,7 +560,7 @@ public class GameScene extends BaseScene {
 		if (levelWon && !finishing) {
 			// the boss is beaten: its results are up
 			finishing = true;
-			underBonusBackground = true;
+			overlayShown = true;
 			jumpHeld = false;
 			if (levelNumber == 80) {
 				// the game is finished: start again from scratch?
@@ -596,8 +593,8 @@ public class GameScene extends BaseScene {
 	}
 
 	public void onFallComplete() {
-		underBonusBackground = true;
-		resultsScene.showLevelComplete(this, camera, levelNumber, totalScore, elapsedTime, coinCount, mushroomCount, stompCount, blockHits);
+		overlayShown = true;
+		resultsScene.showLevelComplete(this, camera, levelNumber, totalScore, targetScore, coinCount, enemiesKilled, bricksBroken, hiddenBlocksFound);
 	}
 
 	/** The player fell out or was killed: a life goes; with none left the game is over. */
@@ -611,7 +608,7 @@ public class GameScene extends BaseScene {
 		} else {
 			player.kill();
 			jumpHeld = false;
-			underBonusBackground = true;
+			overlayShown = true;
 			if (music != null) {
 				music.k();
 			}
@@ -674,7 +671,7 @@ public class GameScene extends BaseScene {
 			((com.welbebex.adventure.adin.data.profile.BossBase) enemy).destroy();
 		} else if (enemy instanceof com.welbebex.adventure.adin.data.profile.ProjectileBase) {
 			((com.welbebex.adventure.adin.data.profile.ProjectileBase) enemy).destroy();
-			mushroomCount++;
+			enemiesKilled++;
 		}
 	}
 
@@ -824,7 +821,7 @@ public class GameScene extends BaseScene {
 
 	/** Pause: the pause overlay over the level (the pause button, the back key, the activity pausing). */
 	public void pause() {
-		if (tornDown || finishing || underBonusBackground || getChildScene() != null) {
+		if (tornDown || finishing || overlayShown || getChildScene() != null) {
 			return;
 		}
 		resources.paused = true;
@@ -896,7 +893,7 @@ public class GameScene extends BaseScene {
 		resources.destroyPhysicsWorld(physicsWorld);
 		resources.releaseTextures(map);
 		resources.clearScene(this);
-		resources.setConfig(null);
+		resources.setGameScene(null);
 	}
 
 	@Override

@@ -145,7 +145,7 @@ class ItemTrigger extends ToggleGround {
 					o(this.phase * 3 + 1);
 				}
 			} else if (this.scene.player.powerLevel > 0) {
-				this.scene.stompCount++;
+				this.scene.bricksBroken++;
 				this.scene.addScore(10);
 				setRaised(true);
 				if (this.scene.resources.blockDestroyedSound != null) {

@@ -31,8 +31,8 @@ public class LevelIntroScene extends org.andengine.c.e.e {
     }
 
     public void buildLayout(){
-        // soundOn is set back to true every time the intro layout is built.
-        this.activity.soundOn = true;
+        // outOfPlay is set back to true every time the intro layout is built.
+        this.activity.outOfPlay = true;
         b(false);
         org.andengine.c.a_2 introLayer = new org.andengine.c.a_2();
         introLayer.c(this.camera.t(), this.camera.u());
@@ -90,7 +90,7 @@ public class LevelIntroScene extends org.andengine.c.e.e {
                     camera.a(600, 240);
                     // Twenty levels per page: levels 1–20 give 0 and 21–40 give 1. Level 0 also
                     // gives 0, because integer division of -1 by 20 truncates to 0.
-                    LevelIntroScene.this.activity.selectedLevel = (levelNumber -1)/20;
+                    LevelIntroScene.this.activity.selectedWorld = (levelNumber -1)/20;
                     // Only this path releases level assets. The restart path keeps them for
                     // startLevel.
                     ResourceManager.getInstance().releaseLevelAssets();

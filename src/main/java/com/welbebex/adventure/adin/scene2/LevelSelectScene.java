@@ -35,7 +35,7 @@ public class LevelSelectScene extends BaseScene {
 		// as unlocked if either file sets "world_unlocked"+w.
 		this.prefs = resources.activity.getSharedPreferences("store_app_prefs",Context.MODE_PRIVATE);
 		currentPage = 0;
-		resources.soundOn = true;
+		resources.outOfPlay = true;
 		buttonLayer = new a_2();
 		// Backgrounds must come first: createLevelButtons uses levelMap in the arrow handlers and
 		// for the starting offset.
@@ -46,7 +46,7 @@ public class LevelSelectScene extends BaseScene {
 			music.a(0);
 			music.j();
 		}
-		this.resources.gameScene = this;
+		this.resources.levelSelectScene = this;
 	}
 	private void createWorldBackgrounds(){
 
@@ -107,7 +107,7 @@ public class LevelSelectScene extends BaseScene {
 				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 				if(pSceneTouchEvent.g()){
 					ResourceManager.getInstance().unloadLevelSelect();
-					resources.gameScene = null;
+					resources.levelSelectScene = null;
 					resources.clearScene(LevelSelectScene.this);
 					SceneManager.getInstance().returnToMenu(engine);
 				}else if(pSceneTouchEvent.f()){
@@ -239,8 +239,8 @@ public class LevelSelectScene extends BaseScene {
 			String levels = prefs.getString("points"+w, "");
 			String[] levelsData = levels.split(";");
 			// The last non-final world with 20 or more saved entries wins, so the screen opens on
-			// the page after it. This applies only when selectedLevel is negative.
-			if( w !=  (worlds-1) && resources.selectedLevel < 0 
+			// the page after it. This applies only when selectedWorld is negative.
+			if( w !=  (worlds-1) && resources.selectedWorld < 0 
 					&& levelsData.length >= 20){
 				lastLevel = w + 1;
 			}
@@ -273,11 +273,11 @@ public class LevelSelectScene extends BaseScene {
 											if(music != null){
 												music.k();
 											}
-											resources.gameScene = null;
+											resources.levelSelectScene = null;
 											resources.clearScene(LevelSelectScene.this);
-											// resources.score gets the level number; LoadingScene
+											// resources.chosenLevel gets the level number; LoadingScene
 											// reads it to choose its background offset.
-											resources.score = worldLevel*20+(col+1)+row*5;
+											resources.chosenLevel = worldLevel*20+(col+1)+row*5;
 											SceneManager.getInstance().loadLevel(engine, worldLevel*20+(col+1)+row*5);
 										}
 										enabled = true;
@@ -356,21 +356,21 @@ public class LevelSelectScene extends BaseScene {
 			}
 			
 		}
-		// selectedLevel is used here as a page index times 1200. It is reset to -1 afterwards, so
+		// selectedWorld is used here as a page index times 1200. It is reset to -1 afterwards, so
 		// the next opening falls back to saved progress.
-		if(this.resources.selectedLevel < 0){
+		if(this.resources.selectedWorld < 0){
 			this.levelLayer.e(this.levelLayer.T()-lastLevel*1200);
 			this.levelMap.e(this.levelMap.T()-lastLevel*1200);
 			this.currentPage = lastLevel;
 			Log.e("aa", "curr "+currentPage);
-		}else if(this.resources.selectedLevel >= 0 ){
+		}else if(this.resources.selectedWorld >= 0 ){
 			
-			Log.e("", "dd" +this.resources.selectedLevel);
-			this.levelLayer.e(this.levelLayer.T()-(this.resources.selectedLevel*1200));
-			this.levelMap.e(this.levelMap.T()-(this.resources.selectedLevel*1200));
-			this.currentPage = this.resources.selectedLevel;
+			Log.e("", "dd" +this.resources.selectedWorld);
+			this.levelLayer.e(this.levelLayer.T()-(this.resources.selectedWorld*1200));
+			this.levelMap.e(this.levelMap.T()-(this.resources.selectedWorld*1200));
+			this.currentPage = this.resources.selectedWorld;
 		}
-		this.resources.selectedLevel = -1;
+		this.resources.selectedWorld = -1;
 		this.buttonLayer.d(this.levelLayer);
 		this.d(this.buttonLayer);
 		this.c(true);

@@ -35,7 +35,7 @@ public class LoadingScene extends BaseScene {
 		this.backgroundLayer.d(rainforestLayer);
 
 		
-		org.andengine.c.g.g sp3Layer = new org.andengine.c.g.g(3000, 352, 1200, 704, resources.wildWestBackground, vertexBufferObjectManager){
+		org.andengine.c.g.g wildWestLayer = new org.andengine.c.g.g(3000, 352, 1200, 704, resources.wildWestBackground, vertexBufferObjectManager){
 
 			@Override
 			protected void b(final org.andengine.opengl.util.c pGLState, org.andengine.b.a.b pCamera) {
@@ -43,9 +43,9 @@ public class LoadingScene extends BaseScene {
 			pGLState.s();
 			}
 		};
-		this.backgroundLayer.d(sp3Layer);
+		this.backgroundLayer.d(wildWestLayer);
 		
-		org.andengine.c.g.g sp4Layer = new org.andengine.c.g.g(4200, 352, 1200, 704, resources.lavaCaveBackground, vertexBufferObjectManager){
+		org.andengine.c.g.g lavaCaveLayer = new org.andengine.c.g.g(4200, 352, 1200, 704, resources.lavaCaveBackground, vertexBufferObjectManager){
 
 			@Override
 			protected void b(final org.andengine.opengl.util.c pGLState, org.andengine.b.a.b pCamera) {
@@ -53,7 +53,7 @@ public class LoadingScene extends BaseScene {
 			pGLState.s();
 			}
 		};
-		this.backgroundLayer.d(sp4Layer);
+		this.backgroundLayer.d(lavaCaveLayer);
 		
 		this.d(new org.andengine.c.h.b_2(600, 352,
 				resources.strokedFont, activity.getString(R.string.loading)
@@ -65,17 +65,17 @@ public class LoadingScene extends BaseScene {
 
 	}
 	/**
-	 * resources.score holds the chosen level number. 20 or less, including zero and negatives,
+	 * resources.chosenLevel holds the chosen level number. 20 or less, including zero and negatives,
 	 * gives 600; 21 to 40 gives -600; 41 to 60 gives -1800; anything above gives -3000. Each step
 	 * is 1200, one background width.
 	 */
 	public void updateCameraPosition(){
-		int score = this.resources.score;
-		if(score <= 20){
+		int level = this.resources.chosenLevel;
+		if(level <= 20){
 			this.backgroundLayer.e(600);
-		}else if(score > 20 && score <= 40){
+		}else if(level > 20 && level <= 40){
 			this.backgroundLayer.e(-600);
-		}else if(score > 40 && score <= 60){
+		}else if(level > 40 && level <= 60){
 			this.backgroundLayer.e(-1800);
 		}else{
 			this.backgroundLayer.e(-3000);

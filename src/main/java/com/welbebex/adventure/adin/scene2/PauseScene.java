@@ -181,7 +181,7 @@ class PauseScene extends org.andengine.c.e.e {
 
                     // Worlds hold 20 levels with 1-based numbers. Levels 1..20 map to 0, level 21
                     // maps to 1, and level 40 maps to 1.
-                    resources.selectedLevel = (levelNumber - 1) / 20;
+                    resources.selectedWorld = (levelNumber - 1) / 20;
 
                     ResourceManager.getInstance().releaseLevelAssets();
                     gameScene.reset();
@@ -189,7 +189,7 @@ class PauseScene extends org.andengine.c.e.e {
                     resources.clearScene(PauseScene.this);
 
                     resources.levelCompleted = false;
-                    resources.soundOn = true;
+                    resources.outOfPlay = true;
 
                     SceneManager.getInstance().openLevelSelect(sceneCamera);
 

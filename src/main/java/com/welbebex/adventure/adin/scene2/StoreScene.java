@@ -64,7 +64,7 @@ public class StoreScene extends org.andengine.c.e.e {
 		coins = gamePrefs.getInt("coinsCollectedGP", 0);
 		
 		buildLayout();
-		resources.levelData = this;
+		resources.storeScene = this;
 		
 		c(true);
 
@@ -341,25 +341,25 @@ public class StoreScene extends org.andengine.c.e.e {
 						resources.clickSound.j();
 					}
 
-                    resources.levelData = null;
+                    resources.storeScene = null;
 					
 
 					if (music != null) {
 						music.l();
 					}
 
-                    // Coins are copied into config only when config exists and soundOn is false.
-                    if (ResourceManager.getInstance().config != null &&
-                            !ResourceManager.getInstance().soundOn) {
-                        ResourceManager.getInstance().config.coinCount = coins;
-                        ResourceManager.getInstance().config.save();
-                        ResourceManager.getInstance().config.apply();
+                    // Coins are copied into the level only when one exists and outOfPlay is false.
+                    if (ResourceManager.getInstance().gameScene != null &&
+                            !ResourceManager.getInstance().outOfPlay) {
+                        ResourceManager.getInstance().gameScene.coinCount = coins;
+                        ResourceManager.getInstance().gameScene.save();
+                        ResourceManager.getInstance().gameScene.apply();
                     }
 
 
 
-                    if (ResourceManager.getInstance().gameScene != null) {
-                        ResourceManager.getInstance().gameScene.refreshUnlockLabels();
+                    if (ResourceManager.getInstance().levelSelectScene != null) {
+                        ResourceManager.getInstance().levelSelectScene.refreshUnlockLabels();
                     }
 
 

@@ -99,7 +99,7 @@ public class GameActivity extends BaseGameActivity {
         try
         {
         	if (keyCode == KeyEvent.KEYCODE_BACK) {
-        		SceneManager.getInstance().getCurrentScene().load();
+        		SceneManager.getInstance().getCurrentScene().onBackKeyPressed();
         	}
         	else
         		SceneManager.getInstance().getCurrentScene().onKeyDown(keyCode, event);

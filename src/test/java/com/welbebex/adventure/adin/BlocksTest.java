@@ -38,12 +38,12 @@ public class BlocksTest {
 			game.place(level, 800, 200);
 			game.tap(970, 80);
 			game.run(2.5);
-			assertTrue(level.player.fireMode);
+			assertTrue(level.player.swimming);
 			assertTrue(level.bonusBackdrop.J());
 			assertTrue(game.resources().waterBonusMusic.p());
 			game.walkTo(level, 5000);
 			game.run(4);
-			assertFalse(level.player.fireMode);
+			assertFalse(level.player.swimming);
 			assertFalse(level.bonusBackdrop.J());
 			assertEquals(1296, level.player.T(), 40);
 
@@ -100,7 +100,7 @@ public class BlocksTest {
 			game.run(2.5);
 			assertTrue(game.resources().undergroundBonusMusic.p());
 			assertFalse(game.resources().world1Music.p());
-			assertFalse(level.player.fireMode);
+			assertFalse(level.player.swimming);
 			game.walkTo(level, 5100);
 			game.run(4);
 			assertTrue(game.resources().world1Music.p());

@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 /**
- * The body is created dynamic but inactive and stays inactive through fire. Its type is fixed at
+ * The body is created dynamic but inactive and stays inactive through explode. Its type is fixed at
  * "bullet" in user data.
  */
 public abstract class Bullet extends org.andengine.c.g.a_2 {
@@ -46,7 +46,7 @@ public abstract class Bullet extends org.andengine.c.g.a_2 {
 	 * The first frame lasts 0 ms, then three frames of 100 ms. ready is cleared by one animation
 	 * callback and restored by the frame-change callback or by reset.
 	 */
-	public void fire(){
+	public void explode(){
 		
 		long[] frameDurations = {0, 100, 100, 100};
 		

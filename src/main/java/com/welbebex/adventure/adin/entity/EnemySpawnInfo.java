@@ -47,8 +47,8 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	public boolean standing=false;
 	public boolean dead=false;
 	
-	private int speedA=(int)5;
-	private int speedB=(int)8;
+	private int swimGroundSpeed=5;
+	private int swimSpeed=8;
 	private int speedMode=11;
 	public int powerLevel=0;
 	public static boolean powerOverride = true;
@@ -63,7 +63,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	private float scaleLow=0.55f;
 	private float scaleHigh=0.9f;
 	
-	public boolean fireMode=false;
+	public boolean swimming=false;
 	private boolean inPipe=false;
 	
 	public boolean transitioning=false;
@@ -159,7 +159,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 		body.setUserData("player");
 		body.setFixedRotation(true);
 		
-		((Fixture)body.getFixtureList().get(0)).setUserData("playerBody");
+		body.getFixtureList().get(0).setUserData("playerBody");
 
 		// Continuous collision, so the fast body does not pass through thin bodies between steps.
 		body.setBullet(true);
@@ -195,7 +195,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 				if (body.getLinearVelocity().y < 0&&body.isActive()&&body.getType()==BodyDef.BodyType.DynamicBody){
 						body.setLinearDamping(0);
 						
-						if (!fireMode){
+						if (!swimming){
 							// Applied once per physics step and not scaled by pSecondsElapsed, so
 							// the added fall speed depends on the step rate.
 							body.setLinearVelocity(body.getLinearVelocity().x, body.getLinearVelocity().y-1.5f);
@@ -207,7 +207,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 				}
 				
 				// Resulting speeds, with the boosted value after each: plain 11 (15), sprint 18
-				// (22). In fireMode they are 5 (9) with contact and 8 (12) without.
+				// (22). While swimming they are 5 (9) with contact and 8 (12) without.
 				if (moveActive&&health>0){
 					int boost=0;
 					if (speedBoosted)
@@ -215,15 +215,15 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 					if (body.isActive()&&body.getType()==BodyDef.BodyType.DynamicBody){
 						if (!facingRight){
 
-							if (fireMode){
+							if (swimming){
 								
 								if (contactCount>0){
 									
-										body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(boost+speedA), body.getLinearVelocity().y));
+										body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(boost+swimGroundSpeed), body.getLinearVelocity().y));
 									
 								}else{
 									
-									body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(boost+speedB), body.getLinearVelocity().y));
+									body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(boost+swimSpeed), body.getLinearVelocity().y));
 									
 								}
 							}else{
@@ -234,15 +234,15 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 
 						}else{
 							
-							if (fireMode){
+							if (swimming){
 
 								if (contactCount>0){
 									
-										body.setLinearVelocity(new com.badlogic.gdx.math.Vector2((boost+speedA), body.getLinearVelocity().y));
+										body.setLinearVelocity(new com.badlogic.gdx.math.Vector2((boost+swimGroundSpeed), body.getLinearVelocity().y));
 									
 								}else{
 									
-									body.setLinearVelocity(new com.badlogic.gdx.math.Vector2((boost+speedB), body.getLinearVelocity().y));
+									body.setLinearVelocity(new com.badlogic.gdx.math.Vector2((boost+swimSpeed), body.getLinearVelocity().y));
 									
 								}
 							}else{
@@ -282,13 +282,13 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	 */
 	private Body createBody(org.andengine.d.b.a.f physicsWorld,FixtureDef fixtureDef,boolean isSmall) {
 
-		float BB=0f;
+		float topFactor=0f;
 		if (!isSmall)
-			BB=0.56f;
+			topFactor=0.56f;
 		
 		float width=V()*0.6f/32;
 		float height=X()*0.45f/32;
-		float top=BB*height+0;
+		float top=topFactor*height+0;
 		float bottom=-height*4.5f/5f;
 		float left=-width*1.7f/5f;
 		float right=width*1.7f/5f;
@@ -297,7 +297,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 
 		Body body = org.andengine.d.b.a.e.a(physicsWorld,this, contactVertices, BodyDef.BodyType.DynamicBody,fixtureDef);
 		
-		bodyFixture = (Fixture)body.getFixtureList().get(0);
+		bodyFixture = body.getFixtureList().get(0);
 		
 		return body;
 	}
@@ -385,7 +385,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	    			
 	    			ResourceManager.getInstance().gameScene.refresh();
 	    			
-	    				b foo=new b(0.3f, new org.andengine.b.b.d.a() {
+	    				b timer=new b(0.3f, new org.andengine.b.b.d.a() {
 							
 							@Override
 							public void a(b pTimerHandler) {
@@ -421,11 +421,11 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 		   	    		         
 		   	    		         scene.onPipeArrived();
 		   	    		      transitioning=false;
-		   	    		         if (fireMode){
+		   	    		         if (swimming){
 		   	    		        	updateMoveAnim();
 		   	    		        		}else{
 		   	    		        			
-		   	    		        			// Outside fireMode, contactCount is forced to 1 so the
+		   	    		        			// When not swimming, contactCount is forced to 1 so the
 		   	    		        			// player counts as in contact on arrival.
 		   	    		        			contactCount=1;
 		   	    		        			
@@ -436,7 +436,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 							}
 						});
 			    			
-			    			EnemySpawnInfo.this.a(foo);
+			    			EnemySpawnInfo.this.a(timer);
 	    			
 	    		}
 
@@ -488,7 +488,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	    			}
 	    			EnemySpawnInfo.this.body.setTransform(EnemySpawnInfo.this.T()/32f, (EnemySpawnInfo.this.U())/32f, 0);
 	    			 ResourceManager.getInstance().gameScene.refresh();
-	    			 b foo=new b(0.3f, new org.andengine.b.b.d.a() {
+	    			 b timer=new b(0.3f, new org.andengine.b.b.d.a() {
 							
 							@Override
 							public void a(b pTimerHandler) {
@@ -535,7 +535,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 							}
 						});
 	    			
-	    			EnemySpawnInfo.this.a(foo);
+	    			EnemySpawnInfo.this.a(timer);
 
 	    		}
 
@@ -553,7 +553,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	
 	/**
 	 * Unlike the pipe methods, this has no transitioning guard. previousMusic stays null until a
-	 * pipe or castle entry stores it; in that case music becomes null and the null checks skip
+	 * pipe or balloon ride stores it; in that case music becomes null and the null checks skip
 	 * playback.
 	 */
 	public void respawnAt(final float destinationX, final float destinationY, final float newCamera){
@@ -562,7 +562,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 			
 			 EnemySpawnInfo.this.body.setTransform(T()/32f, U()/32f, 0);
 			 ResourceManager.getInstance().gameScene.refresh();
-    			b foo=new b(0.3f, new org.andengine.b.b.d.a() {
+    			b timer=new b(0.3f, new org.andengine.b.b.d.a() {
 						
 						@Override
 						public void a(b pTimerHandler) {
@@ -593,12 +593,12 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 						}
 					});
     			
-    			a(foo);
+    			a(timer);
 	}
 	public void detachPhysics(){
 		physicsWorld.b(physicsHandler);
 	}
-	public void fallIntoPit(final float pitX,final GameScene scene){
+	public void slideDownFlagPole(final float poleBottomY,final GameScene scene){
 		stopStarPower();
 		
 		camera.a((org.andengine.b.a.a.a_2) null);
@@ -607,10 +607,10 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 		// An inactive body is left out of the Box2D step, and the handler's gravity and movement
 		// code skips it as well.
 		body.setActive(false);
-		// Moves at 300 per second, e.g. U() 900 to pitX 300 takes 2 s.
-		float duration=(U()-pitX)/300;
-		Log.e("aa",pitX+" "+U());
-		this.a(new t(duration,  U(),pitX , new org.andengine.c.b.n.a() {
+		// Moves at 300 per second, e.g. U() 900 to poleBottomY 300 takes 2 s.
+		float duration=(U()-poleBottomY)/300;
+		Log.e("aa",poleBottomY+" "+U());
+		this.a(new t(duration,  U(),poleBottomY , new org.andengine.c.b.n.a() {
 
 			@Override
 			public void a(org.andengine.e.l.i<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pItem) {
@@ -632,7 +632,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 			    			bi();
 			    			resetIdleAnim();
 							
-							b foo=new b(1.5f, new org.andengine.b.b.d.a() {
+							b timer=new b(1.5f, new org.andengine.b.b.d.a() {
 								
 								@Override
 								public void a(b pTimerHandler) {
@@ -644,7 +644,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 								}
 							});
 			    			
-			    			EnemySpawnInfo.this.a(foo);
+			    			EnemySpawnInfo.this.a(timer);
 			    		}
 
 			    		@Override
@@ -662,7 +662,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 		}));
 	}
 	
-	public void enterCastle(final org.andengine.c.g.g castle,final float duration,final float x,final float y,final float x2,final float y2){
+	public void rideBalloon(final org.andengine.c.g.g balloon,final float duration,final float landingX,final float landingY,final float boundsMinX,final float boundsMaxX){
 		
 		stopStarPower();
 		setInvincible( true);
@@ -673,30 +673,30 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 		body.setType(BodyDef.BodyType.KinematicBody);
 		stopMoving();
 		
-		float castleX=0;
-		float castleY=0;
+		float riderX=0;
+		float riderY=0;
 		
-		// Small and big sprites use different offsets from the castle: -29/+37 versus -31/+16.
+		// Small and big sprites use different offsets from the balloon: -29/+37 versus -31/+16.
 		if (powerLevel<1){
-			castleX=castle.T()-(29f);
-			castleY=castle.U()-X()/2+37f;
+			riderX=balloon.T()-(29f);
+			riderY=balloon.U()-X()/2+37f;
 		}else{
-			castleX=castle.T()-(31f);
-			castleY=castle.U()-X()/2+16f;
+			riderX=balloon.T()-(31f);
+			riderY=balloon.U()-X()/2+16f;
 		}
-		body.setTransform(castleX/32f, castleY/32f, 0);
-		f(castleY);
-		e(castleX);
+		body.setTransform(riderX/32f, riderY/32f, 0);
+		f(riderY);
+		e(riderX);
 		j(false);
-		float vel=(float)(900-(castle.U()-U()));
-		this.a(new t(duration,  U(), vel, new org.andengine.c.b.n.a() {
+		float topY=900-(balloon.U()-U());
+		this.a(new t(duration,  U(), topY, new org.andengine.c.b.n.a() {
 
 			@Override
 			public void a(org.andengine.e.l.i<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pItem) {
 				
 				body.setTransform(EnemySpawnInfo.this.T()/32f, (EnemySpawnInfo.this.U())/32f, 0);
 	    			 ResourceManager.getInstance().gameScene.refresh();
-	    			 b foo=new b(0.3f, new org.andengine.b.b.d.a() {
+	    			 b timer=new b(0.3f, new org.andengine.b.b.d.a() {
 							
 							@Override
 							public void a(b pTimerHandler) {
@@ -713,10 +713,10 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 
 								}
 								ResourceManager.getInstance().gameScene.bonusBackdrop.d(true);
-								EnemySpawnInfo.this.body.setTransform(x/32f, y/32f, 0);
+								EnemySpawnInfo.this.body.setTransform(landingX/32f, landingY/32f, 0);
 								EnemySpawnInfo.this.body.setType(BodyDef.BodyType.DynamicBody);
-									Log.e("a",x2+"  "+y2);
-								   camera.a( x2+64, 0F, y2, camera.f());
+									Log.e("a",boundsMinX+"  "+boundsMaxX);
+								   camera.a( boundsMinX+64, 0F, boundsMaxX, camera.f());
 								   
 								    inPipe=false;
 								    transitioning=false;
@@ -724,7 +724,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 							}
 						});
 			    			
-			    			EnemySpawnInfo.this.a(foo);
+			    			EnemySpawnInfo.this.a(timer);
 	
 			}
 
@@ -747,18 +747,18 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 		
 			body.destroyFixture(bodyFixture);
 		
-		float BB=0;
+		float topFactor=0;
 		
 		if (small){
 			playPowerAnim(1);
 		}else{
-			BB=0.56f;
+			topFactor=0.56f;
 			playPowerAnim(0);
 		}
 		
 			float width=V()*0.6f/32;
 			float height=X()*0.45f/32;
-			float top=BB*height+0;
+			float top=topFactor*height+0;
 			// The rebuilt shape reaches lower than the one from createBody: its bottom is at -0.98
 			// × height here versus -0.9 × height there.
 			float bottom=-height*4.9f/5f;
@@ -854,10 +854,10 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 		    		}));
 	    }else if (type==1){
 	    	
-	    	// With no contact in fireMode the squash animation is skipped and scaleMid/scaleLow
-	    	// are applied at once. pendingAnim makes updateAnimation restart the fire frames even
+	    	// With no contact while swimming the squash animation is skipped and scaleMid/scaleLow
+	    	// are applied at once. pendingAnim makes updateAnimation restart the swimming frames even
 	    	// while some are running.
-	    	if (fireMode&&contactCount<=0){
+	    	if (swimming&&contactCount<=0){
 	    		n(scaleMid);
 	    		o(scaleLow);
 	    		pendingAnim=true;
@@ -1022,8 +1022,8 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	}
 	
 	public void startSkid(){
-		// In fireMode this needs exactly one contact; higher counts skip the skid.
-		if (!fireMode||contactCount==1){
+		// While swimming this needs exactly one contact; higher counts skip the skid.
+		if (!swimming||contactCount==1){
 			final int savedState=bq();
 		    bi();
 			    if (powerLevel==2){
@@ -1031,7 +1031,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 				}else{
 					o(10);
 				}
-		    b foo=new b(0.16f, new org.andengine.b.b.d.a() {
+		    b timer=new b(0.16f, new org.andengine.b.b.d.a() {
 				
 				@Override
 				public void a(b pTimerHandler) {
@@ -1068,16 +1068,16 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 				}
 			});
 
-			a(foo);
+			a(timer);
 		}
 		
 	}
 		
 	public void updateAnimation(){
-		// With no contact, at 0 health or while animating, only fireMode gets frames here. They
+		// With no contact, at 0 health or while animating, only swimming gets frames here. They
 		// are not restarted while running unless pendingAnim is set.
 		if (contactCount<1||health<=0||animating){
-			if (fireMode){
+			if (swimming){
 					if (powerLevel==2){
 						
 						long[] frames={120,120,120,120};
@@ -1100,7 +1100,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 					}
 			}
 		}else{
-			if (fireMode){
+			if (swimming){
 				if (powerLevel==2){
 					
 					a(bigShootFrames);
@@ -1132,7 +1132,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 		}
 
 	public void updateShootAnim() {
-		if (fireMode){
+		if (swimming){
 				if (powerLevel==2){
 					
 					long[] frames={120,120,120,120};
@@ -1164,27 +1164,27 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	}
 	
 	/**
-	 * Returns false in fireMode, when a rise is cut short, and when a new jump starts. It returns
+	 * Returns false while swimming, when a rise is cut short, and when a new jump starts. It returns
 	 * true only when a jump is already under way (jumpTimer > 0).
 	 */
 	public boolean tryJump(int sound){
-		boolean flag = false;
-		if (fireMode){
+		boolean jumpUnderWay = false;
+		if (swimming){
 				
-				float shotX=T()+V()/3F;
+				float bubbleX=T()+V()/3F;
 				
 				if (bk()){	
-					shotX=T()-V()/3F;
+					bubbleX=T()-V()/3F;
 				}
 				
-				final org.andengine.c.g.g bullet=new org.andengine.c.g.g(shotX, U()+X(), ResourceManager.getInstance().swimBubbleTexture, ResourceManager.getInstance().vertexBufferObjectManager);
-				bullet.e(true);
-				bullet.a(new t(2.0F,  U(), U()+600, new org.andengine.c.b.n.a(){
+				final org.andengine.c.g.g bubble=new org.andengine.c.g.g(bubbleX, U()+X(), ResourceManager.getInstance().swimBubbleTexture, ResourceManager.getInstance().vertexBufferObjectManager);
+				bubble.e(true);
+				bubble.a(new t(2.0F,  U(), U()+600, new org.andengine.c.b.n.a(){
 
 					@Override
 					public void a(org.andengine.e.l.i<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pItem) {
 
-						bullet.d(false);
+						bubble.d(false);
 					}
 
 					@Override
@@ -1193,9 +1193,9 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 					}
 
 				}));
-				bullet.p(0.9f);
+				bubble.p(0.9f);
 				
-				ResourceManager.getInstance().gameScene.d(bullet);
+				ResourceManager.getInstance().gameScene.d(bubble);
 				
 				// Every shot sets the upward velocity to 17, so repeated shots keep the player up.
 				body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(body.getLinearVelocity().x, glideVelocity));
@@ -1209,7 +1209,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 				
 				jumpRising=false;
 			}else if (!(jumpTimer==0&&contactCount>0&&health>0)){
-				flag = jumpTimer>0;
+				jumpUnderWay = jumpTimer>0;
 				
 			}else{
 				
@@ -1227,12 +1227,12 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 			}
 		}
 		
-		return flag;
+		return jumpUnderWay;
 	}
 	
 	public void keepJumpVelocity(){
 		
-		if (!fireMode){
+		if (!swimming){
 			if (!animating&&!velocityFrozen&&jumpRising){
 				// Holds the upward speed until 163 above the start point or until it falls to 3. A
 				// longer hold therefore gives a higher jump.
@@ -1310,7 +1310,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 		}
 		public void updateMoveAnim(){
 			
-			if (!fireMode){
+			if (!swimming){
 				if (body.getType()==BodyDef.BodyType.DynamicBody){
 					if (powerLevel==2){
 						o(20);
@@ -1333,7 +1333,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 		 */
 		public void setSpeedBoost() {
 			speedBoosted=true;
-			b foo=new b(15f, new org.andengine.b.b.d.a() {
+			b timer=new b(15f, new org.andengine.b.b.d.a() {
 				
 				@Override
 				public void a(b pTimerHandler) {
@@ -1341,13 +1341,13 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 				}
 			});
 			
-			a(foo);
+			a(timer);
 			
 		}
 		
 		public void setHighJump() {
 			highJumpBoosted=true;
-			b foo=new b(15f, new org.andengine.b.b.d.a() {
+			b timer=new b(15f, new org.andengine.b.b.d.a() {
 				
 				@Override
 				public void a(b pTimerHandler) {
@@ -1356,7 +1356,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 				}
 			});
 			
-			a(foo);
+			a(timer);
 			
 		}
 
@@ -1380,13 +1380,13 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 		 * leaves powerLevel unchanged. Returns 0 when already at level 0.
 		 */
 		public int damage() {
-			int rV=1;
+			int result=1;
 			if (powerLevel>0){
 				shrinkOnHit(1);
 			}else{
-				rV=0;
+				result=0;
 			}
-			return rV;
+			return result;
 
 		}
 
@@ -1466,7 +1466,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	    				starPowered=false;
 	    				invincible=false;
 	    				ResourceManager.getInstance().gameScene.music=savedMusic;
-	    				b foo=new b(0.6f, new org.andengine.b.b.d.a() {
+	    				b timer=new b(0.6f, new org.andengine.b.b.d.a() {
 							
 							@Override
 							public void a(b pTimerHandler) {
@@ -1481,7 +1481,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 								
 							}
 						});
-	    				EnemySpawnInfo.this.a(foo);
+	    				EnemySpawnInfo.this.a(timer);
 	    			}
 	    		}
 

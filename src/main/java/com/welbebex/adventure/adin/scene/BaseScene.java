@@ -32,7 +32,7 @@ public abstract class BaseScene extends e
 	 */
 	public abstract void init();
 	public abstract boolean onKeyDown( int keyCode, KeyEvent event );
-	public abstract void load();
+	public abstract void onBackKeyPressed();
 	/** return a constant, you can see what scene it is */
 	public abstract SceneManager.SceneType getSceneType();
 	public abstract void unload();

@@ -29,7 +29,7 @@ class AltBalloonPopCallback implements d_2 {
 			this.popped = true;
 			Log.e("aa", "balon");
 			listener.balloon.a(new t(2.0f, listener.balloon.U(), 900.0f));
-			listener.pickup.gameScene.player.enterCastle(listener.balloon, 2.0f, listener.pickup.gameScene.balloonLiftX, 500.0f, listener.pickup.gameScene.balloonLiftMin, listener.pickup.gameScene.balloonLiftMax);
+			listener.pickup.gameScene.player.rideBalloon(listener.balloon, 2.0f, listener.pickup.gameScene.balloonLiftX, 500.0f, listener.pickup.gameScene.balloonLiftMin, listener.pickup.gameScene.balloonLiftMax);
 		}
 	}
 }

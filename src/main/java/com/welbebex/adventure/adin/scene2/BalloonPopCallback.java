@@ -31,7 +31,7 @@ class BalloonPopCallback implements d_2 {
 			// The balloon leaves toward 900 while the player rides it with the scene's lift
 			// settings.
 			listener.balloon.a(new t(2.0f, listener.balloon.U(), 900.0f));
-			listener.trigger.scene.player.enterCastle(listener.balloon, 2.0f, listener.trigger.scene.balloonLiftX, 500.0f, listener.trigger.scene.balloonLiftMin, listener.trigger.scene.balloonLiftMax);
+			listener.trigger.scene.player.rideBalloon(listener.balloon, 2.0f, listener.trigger.scene.balloonLiftX, 500.0f, listener.trigger.scene.balloonLiftMin, listener.trigger.scene.balloonLiftMax);
 		}
 	}
 }

@@ -39,12 +39,12 @@ class BalloonUpdater implements d_2
 				{
 					if(balloonListener.blockBump.gameScene.player.dead == false)
 					{
-						// Set before enterCastle so that later frames skip the grab, since the
+						// Set before rideBalloon so that later frames skip the grab, since the
 						// updater stays attached.
 						popped = true;
 						Log.e("aa", "balon");
 						balloonListener.balloon.a(new t(2, balloonListener.balloon.U(), 900));
-						balloonListener.blockBump.gameScene.player.enterCastle(balloonListener.balloon, 2, balloonListener.blockBump.gameScene.balloonLiftX, 500, balloonListener.blockBump.gameScene.balloonLiftMin, balloonListener.blockBump.gameScene.balloonLiftMax);
+						balloonListener.blockBump.gameScene.player.rideBalloon(balloonListener.balloon, 2, balloonListener.blockBump.gameScene.balloonLiftX, 500, balloonListener.blockBump.gameScene.balloonLiftMin, balloonListener.blockBump.gameScene.balloonLiftMax);
 					}
 				}
 			}

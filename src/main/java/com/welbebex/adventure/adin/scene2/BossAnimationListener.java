@@ -34,7 +34,7 @@ class BossAnimationListener implements a_2.a
 	@Override
 	public void b(a_2 pAnimatedSprite, int pOldFrameIndex, int pNewFrameIndex) 
 	{
-		// Index 6 must stay within the eight-frame array set in BossEnemy.onDeathStart, or no
+		// Index 6 must stay within the eight-frame array set in BossEnemy.attack, or no
 		// projectile is spawned.
 		if(pNewFrameIndex == 6)
 		{

@@ -61,11 +61,11 @@ class BossEnemy extends BossBase
 		for(int i = 0; i < gameScene.bullets.size(); i++)
 		{
 			// Once the first overlapping active bullet destroys the boss, isDestroyed() skips the
-			// rest, so only that bullet gets fire().
+			// rest, so only that bullet gets explode().
 			if(!isDestroyed() && gameScene.bullets.get(i).body.isActive() && a((b_2) gameScene.bullets.get(i)))
 			{
 				destroy();
-				gameScene.bullets.get(i).fire();
+				gameScene.bullets.get(i).explode();
 			}
 		}
 	}
@@ -129,7 +129,7 @@ class BossEnemy extends BossBase
 	}
 	
 	@Override
-	public void onDeathStart() 
+	public void attack() 
 	{
 		bi();
 		// Eight frames: the first two at 0 ms, the rest at 150 ms, with no looping. The listener

@@ -56,9 +56,9 @@ class BossProjectile extends ProjectileBase
 				// on.
 				applyDamage((int) (animationListener.bossEnemy.gameScene.player.T() - T()));
 				// After this, isDestroyed() skips the other bullets, so only the first overlapping
-				// one gets fire().
+				// one gets explode().
 				destroy();
-				animationListener.bossEnemy.gameScene.bullets.get(i).fire();
+				animationListener.bossEnemy.gameScene.bullets.get(i).explode();
 			}
 		}
 		

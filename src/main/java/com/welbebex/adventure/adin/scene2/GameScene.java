@@ -589,7 +589,7 @@ public class GameScene extends BaseScene {
 		if (resources.flagDownSound != null) {
 			resources.flagDownSound.j();
 		}
-		player.fallIntoPit(groundY + player.X() / 2, this);
+		player.slideDownFlagPole(groundY + player.X() / 2, this);
 	}
 
 	public void onFallComplete() {
@@ -780,13 +780,13 @@ public class GameScene extends BaseScene {
 	public void onPipeArrived() {
 		inBonus = !leavingBonus;
 		leavingBonus = false;
-		player.fireMode = inBonus && bonusType == 2;
+		player.swimming = inBonus && bonusType == 2;
 	}
 
 	/** The player goes down the exit pipe of a bonus area. */
 	public void onPipeExit() {
 		leavingBonus = true;
-		player.fireMode = false;
+		player.swimming = false;
 	}
 
 	/** The down button: on a pipe, the player goes down into its bonus area. */
@@ -903,7 +903,7 @@ public class GameScene extends BaseScene {
 
 	/** The back key pauses the level. */
 	@Override
-	public void load() {
+	public void onBackKeyPressed() {
 		pause();
 	}
 

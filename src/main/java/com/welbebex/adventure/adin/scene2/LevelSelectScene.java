@@ -378,7 +378,7 @@ public class LevelSelectScene extends BaseScene {
 	
 
 	@Override
-	public void load() {
+	public void onBackKeyPressed() {
 		if(resources.clickSound != null){
 			resources.clickSound.j();
 		}

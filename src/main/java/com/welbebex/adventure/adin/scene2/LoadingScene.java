@@ -61,7 +61,7 @@ public class LoadingScene extends BaseScene {
 	}
 
 	@Override
-	public void load() {
+	public void onBackKeyPressed() {
 
 	}
 	/**

@@ -109,7 +109,7 @@ public class MenuScene extends BaseScene implements a_2.a {
     }
 
     @Override
-    public void load() {
+    public void onBackKeyPressed() {
         // If the ads check fails, System.exit ends the whole process rather than just leaving this
         // scene.
         if (!AdsCore.with(activity).check()) {

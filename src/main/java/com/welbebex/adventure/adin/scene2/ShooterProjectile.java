@@ -54,9 +54,9 @@ class ShooterProjectile extends ProjectileBase
 				// player.
 				applyDamage(-1);
 				// Once destroyed, isDestroyed() skips the remaining bullets, so only the first
-				// overlapping one gets fire().
+				// overlapping one gets explode().
 				destroy();
-				animationListener.shooterEnemy.gameScene.bullets.get(i).fire();
+				animationListener.shooterEnemy.gameScene.bullets.get(i).explode();
 			}
 		}
 		

@@ -35,7 +35,7 @@ public class SplashScene extends BaseScene {
     }
 
     @Override
-    public void load() {
+    public void onBackKeyPressed() {
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.welbebex.adventure.adin.entity.EnemySpawnInfo;
 import com.welbebex.adventure.adin.scene2.GameScene;
 
 /**
- * A boss: a body of its own, health that every destroy() lowers, an attack (onDeathStart) every
+ * A boss: a body of its own, health that every destroy() lowers, an attack every
  * few seconds while it is on screen, and onLevelComplete once its health is gone. updateEnemy runs
  * every frame until the level is finished.
  */
@@ -46,7 +46,7 @@ public abstract class BossBase extends org.andengine.c.g.a_2 {
 	public abstract void onLevelComplete();
 
 	/** The attack: called every ATTACK_INTERVAL seconds while the boss is on screen. */
-	public abstract void onDeathStart();
+	public abstract void attack();
 
 	@Override
 	protected void d(float pSecondsElapsed) {
@@ -59,7 +59,7 @@ public abstract class BossBase extends org.andengine.c.g.a_2 {
 			attackTime += pSecondsElapsed;
 			if (attackTime >= ATTACK_INTERVAL) {
 				attackTime = 0;
-				onDeathStart();
+				attack();
 			}
 		}
 	}

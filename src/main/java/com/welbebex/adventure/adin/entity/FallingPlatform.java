@@ -14,12 +14,12 @@ public abstract class FallingPlatform extends org.andengine.c.g.a_2 {
 	public FallingPlatform(float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion,
 			org.andengine.opengl.e.g pVertexBufferObjectManager, 
 			int pSkinID, org.andengine.d.b.a.f pPhysicsWorld, BodyDef.BodyType bodyType, FixtureDef pFixtureDef,
-			org.andengine.b.a.a_2 clock, int pDirection, 
+			org.andengine.b.a.a_2 camera, int pDirection, 
 			EnemySpawnInfo pCarrier, float pDistance){
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		
 		variant = pDirection;
-		this.clock = clock;
+		this.camera = camera;
 		this.bodyType = bodyType;
 
 		triggered = false;
@@ -45,7 +45,7 @@ public abstract class FallingPlatform extends org.andengine.c.g.a_2 {
 	}
 	
 	private int variant;
-	private org.andengine.b.a.a_2 clock;
+	private org.andengine.b.a.a_2 camera;
 	private BodyDef.BodyType bodyType;
 	private boolean triggered;
 	private float startX;
@@ -63,8 +63,8 @@ public abstract class FallingPlatform extends org.andengine.c.g.a_2 {
 	@Override
 	protected void d(float pSecondsElapsed){
 		super.d(pSecondsElapsed);
-		// Same once-only window as PatrolEntity: T() - clock.t() strictly between -600 and 704.
-		if (ResourceManager.getInstance().gameScene.platformsActive && !triggered && T() - clock.t() < 22 * 32 && T() - clock.t() > -4 * 150){
+		// Same once-only window as PatrolEntity: T() - camera.t() strictly between -600 and 704.
+		if (ResourceManager.getInstance().gameScene.platformsActive && !triggered && T() - camera.t() < 22 * 32 && T() - camera.t() > -4 * 150){
 			triggered = true;
 			// When bodyType is kinematic, as PlatformSpawner passes, Box2D ignores gravity, so the
 			// speed stays at exactly 6.

@@ -43,17 +43,17 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
 
     int[] mode = new int[4];
 
-    private org.andengine.b.a.a_2 player;
+    private org.andengine.b.a.a_2 camera;
     private boolean triggered;
     private float originX;
     private float originY;
     public Body body;
 
-    public LoopPlatform(float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion, org.andengine.opengl.e.g pRegionManager,int type, org.andengine.d.b.a.f physicsWorld, BodyDef.BodyType id, FixtureDef physicsProperties, org.andengine.b.a.a_2 player, int index, EnemySpawnInfo me, float speed, GameScene scene, int level) {
+    public LoopPlatform(float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion, org.andengine.opengl.e.g pRegionManager,int type, org.andengine.d.b.a.f physicsWorld, BodyDef.BodyType bodyType, FixtureDef physicsProperties, org.andengine.b.a.a_2 camera, int index, EnemySpawnInfo player, float speed, GameScene scene, int level) {
         super(pX, pY, pTextureRegion, pRegionManager);
         this.index = index;
-        this.player = player;
-        this.bodyType = id;
+        this.camera = camera;
+        this.bodyType = bodyType;
         triggered = false;
         active = false;
         ready = true;
@@ -150,7 +150,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
         e(true);
         body.setUserData("ground");
 
-        this.mount = me;
+        this.mount = player;
 
         this.speed = speed*32f;
 
@@ -178,10 +178,10 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
         super.d(pSecondsElapsed);
 
         if (!triggered) {
-        // Launches at most once, and only when T() - player.t() lies strictly between -600 and
+        // Launches at most once, and only when T() - camera.t() lies strictly between -600 and
         // 704. With platformsActive off, nothing here launches.
         if (ResourceManager.getInstance().gameScene.platformsActive) {
-            if ((T() - player.t()) < 704 && (T() - player.t()) > -600) {
+            if ((T() - camera.t()) < 704 && (T() - camera.t()) > -600) {
                 triggered = true;
                 launch();
             }

@@ -19,12 +19,12 @@ public abstract class PatrolEntity extends org.andengine.c.g.a_2 {
 	public PatrolEntity(float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion,
 			org.andengine.opengl.e.g pVertexBufferObjectManager, 
 			int pSkinID, org.andengine.d.b.a.f pPhysicsWorld, BodyDef.BodyType bodyType, FixtureDef pFixtureDef,
-			org.andengine.b.a.a_2 clock, int pDirection, 
+			org.andengine.b.a.a_2 camera, int pDirection, 
 			EnemySpawnInfo pCarrier, float pDistance, int p_difficulty){
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		
 		direction = pDirection;
-		this.clock = clock;
+		this.camera = camera;
 		this.bodyType = bodyType;
 		difficulty = p_difficulty;
 		
@@ -64,7 +64,7 @@ public abstract class PatrolEntity extends org.andengine.c.g.a_2 {
 	
 	private int direction;
 	private int difficulty = -1;
-	private org.andengine.b.a.a_2 clock;
+	private org.andengine.b.a.a_2 camera;
 	private BodyDef.BodyType bodyType;
 	private boolean triggered;
 	private float startX;
@@ -84,9 +84,9 @@ public abstract class PatrolEntity extends org.andengine.c.g.a_2 {
 	@Override
 	protected void d(float pSecondsElapsed){
 		super.d(pSecondsElapsed);
-		// Fires once, when T() - clock.t() lies strictly between -600 and 704 (22 × 32). For
+		// Fires once, when T() - camera.t() lies strictly between -600 and 704 (22 × 32). For
 		// example, 700 triggers and 704 does not.
-		if (ResourceManager.getInstance().gameScene.platformsActive && !triggered && T() - clock.t() < 22 * 32 && T() - clock.t() > -4 * 150){
+		if (ResourceManager.getInstance().gameScene.platformsActive && !triggered && T() - camera.t() < 22 * 32 && T() - camera.t() > -4 * 150){
 			triggered = true;
 			body.setType(bodyType);
 			startPatrol();

@@ -32,15 +32,15 @@ public abstract class PendulumPlatform extends org.andengine.c.g.a_2 {
     private int index;
 
     private BodyDef.BodyType bodyType;
-    private org.andengine.b.a.a_2 player;
+    private org.andengine.b.a.a_2 camera;
     private boolean built;
     public boolean active;
 
-    public PendulumPlatform(float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion, org.andengine.opengl.e.g pRegionManager, int type, org.andengine.d.b.a.f physicsWorld, BodyDef.BodyType id, FixtureDef physicsProperties, org.andengine.b.a.a_2 player, int index, EnemySpawnInfo me, float speed, int level) {
+    public PendulumPlatform(float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion, org.andengine.opengl.e.g pRegionManager, int type, org.andengine.d.b.a.f physicsWorld, BodyDef.BodyType bodyType, FixtureDef physicsProperties, org.andengine.b.a.a_2 camera, int index, EnemySpawnInfo player, float speed, int level) {
         super(pX, pY, pTextureRegion, pRegionManager);
         this.index = index;
-        this.player = player;
-        this.bodyType = id;
+        this.camera = camera;
+        this.bodyType = bodyType;
         built = false;
         active = false;
         enabled = true;
@@ -63,7 +63,7 @@ public abstract class PendulumPlatform extends org.andengine.c.g.a_2 {
 
         startX = pX;
         startY = pY;
-        body = org.andengine.d.b.a.e.a(physicsWorld, this, id, physicsProperties);
+        body = org.andengine.d.b.a.e.a(physicsWorld, this, bodyType, physicsProperties);
         physicsWorld.a(new org.andengine.d.b.a.c(this, body, true, true));
 
         // Anchor at the platform's centre for the swing joint
@@ -93,7 +93,7 @@ public abstract class PendulumPlatform extends org.andengine.c.g.a_2 {
         jointDef.upperAngle = (float) Math.toRadians(30);
         physicsWorld.a(jointDef);
 
-        mount = me;
+        mount = player;
 
         this.speed = speed*32f;
 

@@ -15,7 +15,7 @@ public class PlatformSpawner {
 			org.andengine.opengl.d.d.c textureRegion, 
 			org.andengine.opengl.e.g pVertexBufferObjectManager, int pSkinID, org.andengine.d.b.a.f pPhysicsWorld,
 			BodyDef.BodyType bodyType, 
-			FixtureDef pFixtureDef, org.andengine.b.a.a_2 clock, final int pDirection, EnemySpawnInfo carrier, 
+			FixtureDef pFixtureDef, org.andengine.b.a.a_2 camera, final int pDirection, EnemySpawnInfo carrier, 
 			float distance, int difficulty){
 		
 		FallingPlatform[] platforms = new FallingPlatform[count]; 
@@ -26,7 +26,7 @@ public class PlatformSpawner {
 			FallingPlatform temp = new FallingPlatform(
 					levelObject.c() + levelObject.e() / 2, spacing * i + 50f, 
 					textureRegion, pVertexBufferObjectManager, 1, pPhysicsWorld, BodyDef.BodyType.KinematicBody,
-					pFixtureDef, clock, 1, carrier, 1F){
+					pFixtureDef, camera, 1, carrier, 1F){
 				@Override		
 				public void onFrame(){
 				}

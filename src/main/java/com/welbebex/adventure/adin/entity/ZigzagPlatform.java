@@ -34,15 +34,15 @@ public abstract class ZigzagPlatform extends org.andengine.c.g.a_2 {
     private int index;
 
     private BodyDef.BodyType bodyType;
-    private org.andengine.b.a.a_2 player;
+    private org.andengine.b.a.a_2 camera;
     private boolean started;
     public boolean active;
 
-    public ZigzagPlatform(float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion, org.andengine.opengl.e.g pRegionManager, int type, org.andengine.d.b.a.f physicsWorld, BodyDef.BodyType id, FixtureDef physicsProperties, org.andengine.b.a.a_2 player, int index, EnemySpawnInfo me, float speed, int level) {
+    public ZigzagPlatform(float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion, org.andengine.opengl.e.g pRegionManager, int type, org.andengine.d.b.a.f physicsWorld, BodyDef.BodyType bodyType, FixtureDef physicsProperties, org.andengine.b.a.a_2 camera, int index, EnemySpawnInfo player, float speed, int level) {
         super(pX, pY, pTextureRegion, pRegionManager);
         this.index = index;
-        this.player = player;
-        this.bodyType = id;
+        this.camera = camera;
+        this.bodyType = bodyType;
         this.startStage = level;
         started = false;
         active = false;
@@ -62,14 +62,14 @@ public abstract class ZigzagPlatform extends org.andengine.c.g.a_2 {
 
         startX = pX;
         startY = pY;
-        body = org.andengine.d.b.a.e.a(physicsWorld, this, id, physicsProperties);
+        body = org.andengine.d.b.a.e.a(physicsWorld, this, bodyType, physicsProperties);
 
         e(true);
         physicsWorld.a(new org.andengine.d.b.a.c(this,body));
         body.setUserData("ground");
 
 
-        this.mount = me;
+        this.mount = player;
 
         this.speed = speed*32f;
 
@@ -89,7 +89,7 @@ public abstract class ZigzagPlatform extends org.andengine.c.g.a_2 {
         super.d(pSecondsElapsed);
         if (ResourceManager.getInstance().gameScene.platformsActive) {
             // Starts at most once, in the same -600 to 704 window that LoopPlatform uses.
-            if (!started && (T() - player.t()) < 704 && (T() - player.t()) > -600) {
+            if (!started && (T() - camera.t()) < 704 && (T() - camera.t()) > -600) {
                 started = true;
                 body.setType(bodyType);
                 activate();

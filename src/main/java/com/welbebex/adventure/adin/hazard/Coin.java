@@ -10,7 +10,7 @@ public abstract class Coin extends a_2 {
     /**
      * Scene taken from ResourceManager at construction. It holds the coin count and the HUD.
      */
-    GameScene player;
+    GameScene scene;
     private boolean active;
 
 
@@ -22,7 +22,7 @@ public abstract class Coin extends a_2 {
         e(true);
         // Four 200 ms frame entries followed by four 0 ms entries.
         a(new long[]{200, 200, 200, 200, 0, 0, 0, 0});
-        this.player = ResourceManager.getInstance().gameScene;
+        this.scene = ResourceManager.getInstance().gameScene;
     }
 
     @Override
@@ -33,8 +33,8 @@ public abstract class Coin extends a_2 {
 
     public void collect() {
         // Nothing here stops a second call from adding another coin, so each call counts once.
-        player.coinCount++;
-        player.updateCoinDisplay();
+        scene.coinCount++;
+        scene.updateCoinDisplay();
         
         aF();
         d(false);

@@ -16,8 +16,8 @@ public class EndOptionsScene extends org.andengine.c.d.e  {
 	private h sprite1, sprite2, titleLabel;
 	private float centerX, centerY;
 	private String scoreText = "0";
-	private a_2 camera;
-	public EndOptionsScene(g vertexBufferObjectManager, org.andengine.c.e.e statusScene, a_2 camera) {
+	private a_2 hud;
+	public EndOptionsScene(g vertexBufferObjectManager, org.andengine.c.e.e statusScene, a_2 hud) {
 		super(0, 0, ResourceManager.getInstance().cameraWidth, ResourceManager.getInstance().cameraHeight,	vertexBufferObjectManager);
 		this.a(org.andengine.e.a.f.a_2.y);
 		final float cameraWidth = ResourceManager.getInstance().cameraWidth;
@@ -32,7 +32,7 @@ public class EndOptionsScene extends org.andengine.c.d.e  {
 		background.C(0.5f);
 		this.d(background);
 
-		this.camera = camera;
+		this.hud = hud;
 		createButtons(ResourceManager.getInstance(), statusScene);
 	}
 	
@@ -70,9 +70,8 @@ public class EndOptionsScene extends org.andengine.c.d.e  {
 						public void run() {
 							statusScene.e(EndOptionsScene.this);
 							statusScene.b((org.andengine.c.e.d)confirmButton);
-							// This is the camera given to the constructor, not the one passed to
-							// show().
-							EndOptionsScene.this.camera.f(0f);
+							// The HUD given to the constructor comes back into view.
+							EndOptionsScene.this.hud.f(0f);
 						}
 					});
 				}else if(pSceneTouchManager.f() && ResourceManager.getInstance().clickSound != null)

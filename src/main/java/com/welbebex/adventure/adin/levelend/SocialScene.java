@@ -21,30 +21,30 @@ public class SocialScene extends org.andengine.c.e.e {
     private org.andengine.c.e.e nextScene;
     private org.andengine.c.e.e previousScene;
     private g buffer;
-    private org.andengine.a.b.a_2 engine;
+    private org.andengine.a.b.a_2 music;
     private b_2 infoText;
     private org.andengine.c.g.c confirmButton, noButton;
     private h connectButton, rateButton, later;
-    private SharedPreferences prefs, sound;
+    private SharedPreferences prefs, levelPrefs;
     private String score = "0";
     private boolean connected = false, linked = false, rate = false;
-    private org.andengine.c.a_2 scene;
+    private org.andengine.c.a_2 layer;
 
-    public SocialScene(org.andengine.opengl.e.g vertexBufferObjectManager, org.andengine.c.e.e parentScene, org.andengine.b.a.a_2 camera, boolean rated, org.andengine.a.b.a_2 engine, org.andengine.c.e.e previousScene) {
+    public SocialScene(org.andengine.opengl.e.g vertexBufferObjectManager, org.andengine.c.e.e parentScene, org.andengine.b.a.a_2 camera, boolean rated, org.andengine.a.b.a_2 music, org.andengine.c.e.e previousScene) {
         nextScene = previousScene;
         this.b(false);
         this.previousScene = previousScene;
-        this.engine = engine;
+        this.music = music;
         // "facebook" holds the connected flag. "levels" receives gameRated when the user confirms a
         // rating, where the level-complete prompt reads it.
         prefs = ResourceManager.getInstance().activity.getSharedPreferences("facebook", Activity.MODE_PRIVATE);
-        sound = ResourceManager.getInstance().activity.getSharedPreferences("levels", Activity.MODE_PRIVATE);
+        levelPrefs = ResourceManager.getInstance().activity.getSharedPreferences("levels", Activity.MODE_PRIVATE);
 
         this.c(true);
 
-        scene = new org.andengine.c.a_2();
-        scene.c(camera.t(), camera.u());
-        scene.C(0);
+        layer = new org.andengine.c.a_2();
+        layer.c(camera.t(), camera.u());
+        layer.C(0);
 
         float width = ResourceManager.getInstance().cameraWidth;
         float height = ResourceManager.getInstance().cameraHeight;
@@ -52,17 +52,17 @@ public class SocialScene extends org.andengine.c.e.e {
         org.andengine.c.d.e bg = new org.andengine.c.d.e(0, 0,  width, height, vertexBufferObjectManager);
         bg.a(org.andengine.e.a.f.a_2.r);
         bg.C(0.65f);
-        scene.d(bg);
+        layer.d(bg);
 
         infoText = new b_2(0, 25, ResourceManager.getInstance().titleFont,
                 "##############################################################################################",
                 new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), ResourceManager.getInstance().vertexBufferObjectManager);
         infoText.p(0.58f);
-        scene.d(infoText);
+        layer.d(infoText);
 
         buildButtons(ResourceManager.getInstance(), parentScene);
 
-        d(scene);
+        d(layer);
 
         showPrompt(parentScene, ResourceManager.getInstance().camera, rated);
     }
@@ -78,7 +78,7 @@ public class SocialScene extends org.andengine.c.e.e {
             public boolean a(org.andengine.input.a.a_2 e, float pX, float pY) {
                 if(e.g()){
                     if(rate){
-                        sound.edit().putBoolean("gameRated", true).commit();
+                        levelPrefs.edit().putBoolean("gameRated", true).commit();
                         ResourceManager.getInstance().activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ResourceManager.getInstance().activity.getPackageName())));
                         parentScene.y();
                         parentScene.b(previousScene);
@@ -124,8 +124,8 @@ public class SocialScene extends org.andengine.c.e.e {
             }
         };
 
-        scene.d(confirmButton);
-        scene.d(noButton);
+        layer.d(confirmButton);
+        layer.d(noButton);
 
         a((org.andengine.c.e.d)confirmButton);
         a((org.andengine.c.e.d)noButton);

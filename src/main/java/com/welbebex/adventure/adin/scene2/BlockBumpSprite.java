@@ -23,12 +23,12 @@ class BlockBumpSprite extends RisingPlatform {
 	BlockBumpSprite(GameScene gameScene, float pX, float pY,
 			org.andengine.opengl.d.d.c pTextureRegion,
 			org.andengine.opengl.e.g pVertexBufferObjectManager,
-			org.andengine.d.b.a.f pBody,FixtureDef fd,int x,int y,org.andengine.d.c.e data) {
-		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, pBody,fd);
+			org.andengine.d.b.a.f pPhysicsWorld,FixtureDef fd,int pColumn,int pRow,org.andengine.d.c.e pBlockData) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, pPhysicsWorld,fd);
 		this.gameScene = gameScene;
-		this.column=x;
-		this.row=y;
-		this.blockData=data;
+		this.column=pColumn;
+		this.row=pRow;
+		this.blockData=pBlockData;
 	}
 
 	@Override

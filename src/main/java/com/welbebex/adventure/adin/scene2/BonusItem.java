@@ -10,11 +10,11 @@ class BonusItem extends Spring
 	boolean done = false;
 
 	BonusItem(BlockBumpSprite blockBump, float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion,
-			org.andengine.opengl.e.g pSpriteVertexBufferObject, org.andengine.d.b.a.f pCollisionFlag, 
+			org.andengine.opengl.e.g pSpriteVertexBufferObject, org.andengine.d.b.a.f pPhysicsWorld, 
 			FixtureDef defaultFixture) 
 	{
 		
-		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject, pCollisionFlag, defaultFixture);
+		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject, pPhysicsWorld, defaultFixture);
 
 		this.blockBump = blockBump;
 		

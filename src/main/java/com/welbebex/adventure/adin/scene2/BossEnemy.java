@@ -26,15 +26,15 @@ class BossEnemy extends BossBase
 	int worldNumber;
 	
 	BossEnemy(GameScene gameScene, float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion,
-			org.andengine.opengl.e.g pSpriteVertexBufferObject, int maxHealth, org.andengine.d.b.a.f pCollisionFlag,
-			BodyDef.BodyType pCollisionMode, FixtureDef defaultFixture,
-			a_2 altLevelLoaderScene, int initialHealth,
-			EnemySpawnInfo eSI, GameScene altLevelGame, boolean flip, int worldNumber)
+			org.andengine.opengl.e.g pSpriteVertexBufferObject, int maxHealth, org.andengine.d.b.a.f pPhysicsWorld,
+			BodyDef.BodyType pBodyType, FixtureDef defaultFixture,
+			a_2 pCamera, int initialHealth,
+			EnemySpawnInfo pPlayer, GameScene pScene, boolean flip, int worldNumber)
 	{
 		
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject, maxHealth,
-				pCollisionFlag, pCollisionMode, defaultFixture, altLevelLoaderScene,
-				initialHealth, eSI, altLevelGame, flip);
+				pPhysicsWorld, pBodyType, defaultFixture, pCamera,
+				initialHealth, pPlayer, pScene, flip);
 
 		this.gameScene = gameScene;
 		this.worldNumber = worldNumber;

@@ -18,12 +18,12 @@ class BossProjectile extends ProjectileBase
 
 	BossProjectile(BossAnimationListener animationListener, float pX, float pY,
 			org.andengine.opengl.d.d.c pTextureRegion, org.andengine.opengl.e.g pSpriteVertexBufferObject, int maxHealth,
-			org.andengine.d.b.a.f pCollisionFlag, BodyDef.BodyType pCollisionMode,
-			FixtureDef defaultFixture, a_2 altLevelLoaderScene)
+			org.andengine.d.b.a.f pPhysicsWorld, BodyDef.BodyType pBodyType,
+			FixtureDef defaultFixture, a_2 pCamera)
 	{
 		
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject, maxHealth,
-				pCollisionFlag, pCollisionMode, defaultFixture, altLevelLoaderScene);
+				pPhysicsWorld, pBodyType, defaultFixture, pCamera);
 		
 		this.animationListener = animationListener;
 		

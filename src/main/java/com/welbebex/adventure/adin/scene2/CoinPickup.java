@@ -25,10 +25,10 @@ class CoinPickup extends RisingPlatform
 	boolean collected = false;
 	
 	CoinPickup(GameScene gameScene, final float pX, final float pY,
-			org.andengine.opengl.d.d.c pTextureRegion, final org.andengine.opengl.e.g pVertexBufferObject, org.andengine.d.b.a.f filter,
+			org.andengine.opengl.d.d.c pTextureRegion, final org.andengine.opengl.e.g pVertexBufferObject, org.andengine.d.b.a.f physicsWorld,
 			FixtureDef fixtureDef, org.andengine.d.c.e block) {
 		
-		super(pX, pY, pTextureRegion, pVertexBufferObject, filter, fixtureDef);
+		super(pX, pY, pTextureRegion, pVertexBufferObject, physicsWorld, fixtureDef);
 
 		this.gameScene = gameScene;
 		this.block = block;		

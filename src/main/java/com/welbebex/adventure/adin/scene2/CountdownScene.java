@@ -11,7 +11,7 @@ import org.andengine.c.h.b_2;
 public class CountdownScene extends org.andengine.c.e.e {
 
     /**
-     * The constructor does not store its previousScene and progressBar arguments. The completion
+     * The constructor does not store its previousScene and music arguments. The completion
      * callback uses the values passed to the most recent startCountdown call.
      */
     private int countdown = 3;
@@ -20,48 +20,48 @@ public class CountdownScene extends org.andengine.c.e.e {
     private org.andengine.c.d.e bottomBanner;
     private b_2 countdownText;
     private org.andengine.c.e.e previousScene;
-    private a_2 progressBar;
+    private a_2 music;
 
-    public CountdownScene(ResourceManager activity, final org.andengine.opengl.e.g vertexBufferManager, org.andengine.c.e.e previousScene, a_2 progressBar){
+    public CountdownScene(ResourceManager resources, final org.andengine.opengl.e.g vertexBufferManager, org.andengine.c.e.e previousScene, a_2 music){
 
         b(false);
-        float bgAlpha = 600;
+        float shaderX = 600;
 
-        float widthScale = 1200;
-        float heightScale = 800;
-        org.andengine.c.d.e shader = new org.andengine.c.d.e(bgAlpha, 350, widthScale, heightScale, vertexBufferManager);
+        float shaderWidth = 1200;
+        float shaderHeight = 800;
+        org.andengine.c.d.e shader = new org.andengine.c.d.e(shaderX, 350, shaderWidth, shaderHeight, vertexBufferManager);
         shader.a(org.andengine.e.a.f.a_2.q);
         shader.C(0.3f);
         d(shader);
 
         float bannerWidth = 1200;
         float bannerHeight = 200;
-        float leftX = 600;
+        float bannerX = 600;
         float bannerTop = 604;
         float bannerBottom = 100;
-        topBanner = new org.andengine.c.d.e(leftX, bannerTop, bannerWidth, bannerHeight, vertexBufferManager);
+        topBanner = new org.andengine.c.d.e(bannerX, bannerTop, bannerWidth, bannerHeight, vertexBufferManager);
         topBanner.a(org.andengine.e.a.f.a_2.r);
 
-        bottomBanner = new org.andengine.c.d.e(leftX, bannerBottom, bannerWidth, bannerHeight, vertexBufferManager);
+        bottomBanner = new org.andengine.c.d.e(bannerX, bannerBottom, bannerWidth, bannerHeight, vertexBufferManager);
         bottomBanner.a(org.andengine.e.a.f.a_2.r);
 
         d(topBanner);
         d(bottomBanner);
 
         // widest expected text, so the text buffer is large enough for later updates
-        String textCouoDOWN = activity.activity.getString(R.string.count_down_scene_text) + " 99999999";
+        String text = resources.activity.getString(R.string.count_down_scene_text) + " 99999999";
         // 600, 352 is half of the 1200 × 704 camera size that LevelIntroScene restores.
-        countdownText = new b_2(600, 352, activity.titleFont, textCouoDOWN, new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), vertexBufferManager);
+        countdownText = new b_2(600, 352, resources.titleFont, text, new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), vertexBufferManager);
         d(countdownText);
     }
 
-    public void startCountdown(final org.andengine.c.e.e previousScene, final a_2 progressBar, final int i){
+    public void startCountdown(final org.andengine.c.e.e previousScene, final a_2 music, final int levelNumber){
         this.previousScene = previousScene;
-        this.progressBar = progressBar;
-        // Keep i within eight digits so the text is no wider than the " 99999999" text the
+        this.music = music;
+        // Keep levelNumber within eight digits so the text is no wider than the " 99999999" text the
         // constructor sized for.
-        String textCouoDOWN = ResourceManager.getInstance().activity.getString(R.string.count_down_scene_text) + " " + i;
-        this.countdownText.a(textCouoDOWN);
+        String text = ResourceManager.getInstance().activity.getString(R.string.count_down_scene_text) + " " + levelNumber;
+        this.countdownText.a(text);
         // Reapply the constructor's 604 and 100 on every run. The end values below are computed
         // from the banners' state when the timer fires, so a second run would otherwise start
         // where the first ended.
@@ -83,13 +83,13 @@ public class CountdownScene extends org.andengine.c.e.e {
                     public void b(org.andengine.e.l.i pmodifier, Object pItem) {
                         a(pmodifier, (org.andengine.c.b_2)pItem);
                     };
-                    public void a(org.andengine.e.l.i<org.andengine.c.b_2> pmodifier, org.andengine.c.b_2 pITem){
+                    public void a(org.andengine.e.l.i<org.andengine.c.b_2> pmodifier, org.andengine.c.b_2 pItem){
                     }
-                    public void b(org.andengine.e.l.i<org.andengine.c.b_2> pmodifier, org.andengine.c.b_2 pITem) {
-                        // The progress bar is optional; with null, that step is skipped.
-                        if(CountdownScene.this.progressBar != null) {
-                            CountdownScene.this.progressBar.a(0);
-                            CountdownScene.this.progressBar.j();
+                    public void b(org.andengine.e.l.i<org.andengine.c.b_2> pmodifier, org.andengine.c.b_2 pItem) {
+                        // The music is optional; with null, that step is skipped.
+                        if(CountdownScene.this.music != null) {
+                            CountdownScene.this.music.a(0);
+                            CountdownScene.this.music.j();
                         }
                         // previousScene is null until startCountdown has run.
                         CountdownScene.this.previousScene.y();

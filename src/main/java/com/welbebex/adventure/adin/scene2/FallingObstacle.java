@@ -14,8 +14,8 @@ import org.andengine.b.a.a_2;
 class FallingObstacle extends PatrolEntity {
 	final GameScene scene;
 
-	FallingObstacle(final GameScene pScene, final float pX, final float pY, final org.andengine.opengl.d.d.c pTR, final org.andengine.opengl.e.g pVBO, final int pEntityLayer, final org.andengine.d.b.a.f pWorld, final BodyDef.BodyType pBT, final FixtureDef pFD, final a_2 pPathModifier, final int pTransformFlip, final EnemySpawnInfo pSpawnInfo, final float pOffset, final int pOption) {
-		super(pX, pY, pTR, pVBO, pEntityLayer, pWorld, pBT, pFD, pPathModifier, pTransformFlip, pSpawnInfo, pOffset, pOption);
+	FallingObstacle(final GameScene pScene, final float pX, final float pY, final org.andengine.opengl.d.d.c pTR, final org.andengine.opengl.e.g pVBO, final int pSkinID, final org.andengine.d.b.a.f pWorld, final BodyDef.BodyType pBT, final FixtureDef pFD, final a_2 pCamera, final int pDirection, final EnemySpawnInfo pPlayer, final float pDistance, final int pDifficulty) {
+		super(pX, pY, pTR, pVBO, pSkinID, pWorld, pBT, pFD, pCamera, pDirection, pPlayer, pDistance, pDifficulty);
 		scene = pScene;
 	}
 

@@ -32,8 +32,8 @@ class ItemTrigger extends ToggleGround {
 	 */
 	private float restY;
 
-	ItemTrigger(GameScene pScene, final float pX, final float pY, final c pTR, final org.andengine.opengl.e.g pVBO, final org.andengine.d.b.a.f level, final FixtureDef pFD, final e pPickupGroup, final int pColumn, final int pRow) {
-		super(pX, pY, pTR, pVBO, level, pFD);
+	ItemTrigger(GameScene pScene, final float pX, final float pY, final c pTR, final org.andengine.opengl.e.g pVBO, final org.andengine.d.b.a.f pWorld, final FixtureDef pFD, final e pPickupGroup, final int pColumn, final int pRow) {
+		super(pX, pY, pTR, pVBO, pWorld, pFD);
 		this.suppressed = false;
 		this.coinFirst = true;
 		this.coinCounted = false;

@@ -9,49 +9,49 @@ import org.andengine.c.h.b_2;
 public class LevelIntroScene extends org.andengine.c.e.e {
 
     private a_2 camera;
-    private ResourceManager activity;
+    private ResourceManager resources;
     private org.andengine.opengl.e.g vertexBufferManager;
     private GameScene parentScene;
-    private org.andengine.b.a_2 levelData;
+    private org.andengine.b.a_2 engine;
     private int levelNumber;
     private String levelTitle;
 
     /**
      * The layout is built inside the constructor, so every field it reads must be assigned first.
      */
-    public LevelIntroScene(a_2 camera, ResourceManager activity, org.andengine.opengl.e.g vertexBufferManager, GameScene parentScene, org.andengine.b.a_2 levelData, int levelNumber, String levelTitle){
+    public LevelIntroScene(a_2 camera, ResourceManager resources, org.andengine.opengl.e.g vertexBufferManager, GameScene parentScene, org.andengine.b.a_2 engine, int levelNumber, String levelTitle){
         this.camera = camera;
-        this.activity = activity;
+        this.resources = resources;
         this.vertexBufferManager = vertexBufferManager;
         this.parentScene = parentScene;
-        this.levelData = levelData;
+        this.engine = engine;
         this.levelNumber = levelNumber;
         this.levelTitle = levelTitle;
         buildLayout();
     }
 
     public void buildLayout(){
-        // outOfPlay is set back to true every time the intro layout is built.
-        this.activity.outOfPlay = true;
+        // outOfPlay is set back to true every time the layout is built.
+        this.resources.outOfPlay = true;
         b(false);
-        org.andengine.c.a_2 introLayer = new org.andengine.c.a_2();
-        introLayer.c(this.camera.t(), this.camera.u());
-        introLayer.C(0.0f);
+        org.andengine.c.a_2 layer = new org.andengine.c.a_2();
+        layer.c(this.camera.t(), this.camera.u());
+        layer.C(0.0f);
 
-        float w = this.activity.cameraWidth;
-        float h = this.activity.cameraHeight;
+        float w = this.resources.cameraWidth;
+        float h = this.resources.cameraHeight;
         org.andengine.c.d.e shader = new org.andengine.c.d.e(0.0f, 0.0f, w , h, this.vertexBufferManager);
         shader.a(org.andengine.e.a.f.a_2.r);
         shader.C(0.5f);
 
-        introLayer.d(shader);
+        layer.d(shader);
 
-        b_2 introText = new b_2(0, 200, this.activity.titleFont, this.levelTitle, this.vertexBufferManager);
+        b_2 titleText = new b_2(0, 200, this.resources.titleFont, this.levelTitle, this.vertexBufferManager);
 
-        introText.p(1.5f);
-        introLayer.d(introText);
+        titleText.p(1.5f);
+        layer.d(titleText);
         // The two buttons sit mirrored at x 120 and -120, both at y -200.
-        final org.andengine.c.g.c restartLevel = new org.andengine.c.g.c(120, -200, this.activity.restartButtonTexture, this.vertexBufferManager){
+        final org.andengine.c.g.c restartLevel = new org.andengine.c.g.c(120, -200, this.resources.restartButtonTexture, this.vertexBufferManager){
             @Override
             public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX,float pTouchAreaLocalY) {
                 super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
@@ -62,15 +62,15 @@ public class LevelIntroScene extends org.andengine.c.e.e {
                     camera.a((org.andengine.c.b_2) null);
                     camera.a(600, 352);
                     parentScene.reset();
-                    // After this scene is disposed, only the captured levelData and levelNumber
+                    // After this scene is disposed, only the captured engine and levelNumber
                     // are used.
-                    LevelIntroScene.this.activity.clearScene(LevelIntroScene.this);
-                    SceneManager.getInstance().startLevel(levelData, levelNumber);
+                    LevelIntroScene.this.resources.clearScene(LevelIntroScene.this);
+                    SceneManager.getInstance().startLevel(engine, levelNumber);
                 }else{
                     if(pSceneTouchEvent.f()) {
                         // clickSound may be null, in which case no sound plays.
-                        if(LevelIntroScene.this.activity.clickSound != null) {
-                            LevelIntroScene.this.activity.clickSound.j();
+                        if(LevelIntroScene.this.resources.clickSound != null) {
+                            LevelIntroScene.this.resources.clickSound.j();
 
                         }
                     }
@@ -78,7 +78,7 @@ public class LevelIntroScene extends org.andengine.c.e.e {
                 return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
             }
         };
-        final org.andengine.c.g.c selectLevel = new org.andengine.c.g.c(-120, -200, this.activity.selectLevelButtonTexture, this.vertexBufferManager){
+        final org.andengine.c.g.c selectLevel = new org.andengine.c.g.c(-120, -200, this.resources.selectLevelButtonTexture, this.vertexBufferManager){
             @Override
             public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
                 super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
@@ -90,19 +90,19 @@ public class LevelIntroScene extends org.andengine.c.e.e {
                     camera.a(600, 240);
                     // Twenty levels per page: levels 1–20 give 0 and 21–40 give 1. Level 0 also
                     // gives 0, because integer division of -1 by 20 truncates to 0.
-                    LevelIntroScene.this.activity.selectedWorld = (levelNumber -1)/20;
+                    LevelIntroScene.this.resources.selectedWorld = (levelNumber -1)/20;
                     // Only this path releases level assets. The restart path keeps them for
                     // startLevel.
                     ResourceManager.getInstance().releaseLevelAssets();
                     parentScene.reset();
-                    LevelIntroScene.this.activity.clearScene(LevelIntroScene.this);
+                    LevelIntroScene.this.resources.clearScene(LevelIntroScene.this);
                     // Cleared before level select opens.
-                    LevelIntroScene.this.activity.levelCompleted = false;
-                    SceneManager.getInstance().openLevelSelect(levelData);
+                    LevelIntroScene.this.resources.levelCompleted = false;
+                    SceneManager.getInstance().openLevelSelect(engine);
                 }else{
                     if(pSceneTouchEvent.f()) {
-                        if(LevelIntroScene.this.activity.clickSound != null) {
-                            LevelIntroScene.this.activity.clickSound.j();
+                        if(LevelIntroScene.this.resources.clickSound != null) {
+                            LevelIntroScene.this.resources.clickSound.j();
                         }
                     }
                 }
@@ -111,11 +111,11 @@ public class LevelIntroScene extends org.andengine.c.e.e {
         };
         a((org.andengine.c.e.d) restartLevel);
         a((org.andengine.c.e.d) selectLevel);
-        introLayer.d(restartLevel);
-        introLayer.d(selectLevel);
+        layer.d(restartLevel);
+        layer.d(selectLevel);
         c(true);
-        d(introLayer);
-        introLayer.a(new org.andengine.c.b.a(1.0f, 0.0f, 1.0f));
+        d(layer);
+        layer.a(new org.andengine.c.b.a(1.0f, 0.0f, 1.0f));
 
     }
 

@@ -11,10 +11,10 @@ class MushroomItem extends PatrollingWalker
 
 	MushroomItem(BlockBumpSprite blockBump, float pX, float pY,
 			org.andengine.opengl.d.d.b pTextureRegion, org.andengine.opengl.e.g pSpriteVertexBufferObject,
-			org.andengine.d.b.a.f pCollisionFlag, FixtureDef defaultFixture)
+			org.andengine.d.b.a.f pPhysicsWorld, FixtureDef defaultFixture)
 	{
 		
-		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject, pCollisionFlag, defaultFixture);
+		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject, pPhysicsWorld, defaultFixture);
 		this.blockBump = blockBump;
 	}
 	

@@ -9,7 +9,7 @@ import org.andengine.c.h.b_2;
 
 /**
  * Overlay shown over a running level. The whole layout is built in the constructor and hangs off
- * pCenter.
+ * layer.
  */
 class PauseScene extends org.andengine.c.e.e {
 
@@ -18,20 +18,20 @@ class PauseScene extends org.andengine.c.e.e {
     private ResourceManager resources;
     private org.andengine.opengl.e.g vertexBufferManager;
     private GameScene gameScene;
-    private org.andengine.b.a_2 sceneCamera;
+    private org.andengine.b.a_2 engine;
     private int levelNumber;
 
     private org.andengine.a.b.a_2 music;
 
 
     public PauseScene(a_2 camera, ResourceManager resources,
-                      org.andengine.opengl.e.g vertexBufferManager, GameScene gameScene, org.andengine.b.a_2 sceneCamera, int levelNumber, org.andengine.a.b.a_2 music) {
+                      org.andengine.opengl.e.g vertexBufferManager, GameScene gameScene, org.andengine.b.a_2 engine, int levelNumber, org.andengine.a.b.a_2 music) {
 
         this.camera = camera;
         this.resources = resources;
         this.vertexBufferManager = vertexBufferManager;
         this.gameScene = gameScene;
-        this.sceneCamera = sceneCamera;
+        this.engine = engine;
         this.levelNumber = levelNumber;
 
         // buildLayout runs before this.music is assigned. The handlers only read music when
@@ -46,11 +46,11 @@ class PauseScene extends org.andengine.c.e.e {
 
         b(false);
 
-        final org.andengine.c.a_2 pCenter = new org.andengine.c.a_2();
-        // Button coordinates below are offsets from pCenter, which is placed at camera.t(),
+        final org.andengine.c.a_2 layer = new org.andengine.c.a_2();
+        // Button coordinates below are offsets from layer, which is placed at camera.t(),
         // camera.u().
-        pCenter.c(camera.t(), camera.u());
-        pCenter.C(0);
+        layer.c(camera.t(), camera.u());
+        layer.C(0);
 
         float w = resources.cameraWidth;
         float h = resources.cameraHeight;
@@ -59,15 +59,15 @@ class PauseScene extends org.andengine.c.e.e {
         org.andengine.c.d.e bg = new org.andengine.c.d.e(0, 0, w, h, vertexBufferManager);
         bg.a(org.andengine.e.a.f.a_2.r);
         bg.C(0.5f);
-        pCenter.d(bg);
+        layer.d(bg);
 
         b_2 text = new b_2(0, 200, resources.titleFont, resources.activity.getString(R.string.pause), vertexBufferManager);
         text.p(1.5f);
-        pCenter.d(text);
+        layer.d(text);
 
 
         // Create the resume, restart and select level buttons
-        org.andengine.c.g.c btn1 = new org.andengine.c.g.c(
+        org.andengine.c.g.c resumeButton = new org.andengine.c.g.c(
                 200, -200, resources.resumeButtonTexture, vertexBufferManager) {
 
             @Override
@@ -113,7 +113,7 @@ class PauseScene extends org.andengine.c.e.e {
             }
         };
 
-        final org.andengine.c.g.c btn2 = new org.andengine.c.g.c(
+        final org.andengine.c.g.c restartButton = new org.andengine.c.g.c(
                 0, -200, resources.restartButtonTexture, vertexBufferManager) {
 
             @Override
@@ -140,7 +140,7 @@ class PauseScene extends org.andengine.c.e.e {
                     resources.levelCompleted = false;
 
 
-                    SceneManager.getInstance().startLevel(sceneCamera,
+                    SceneManager.getInstance().startLevel(engine,
                             levelNumber);
 
 
@@ -157,7 +157,7 @@ class PauseScene extends org.andengine.c.e.e {
         };
 
 
-        final org.andengine.c.g.c btn3 = new org.andengine.c.g.c(
+        final org.andengine.c.g.c selectLevelButton = new org.andengine.c.g.c(
                 -200, -200, resources.selectLevelButtonTexture, vertexBufferManager) {
 
             @Override
@@ -191,7 +191,7 @@ class PauseScene extends org.andengine.c.e.e {
                     resources.levelCompleted = false;
                     resources.outOfPlay = true;
 
-                    SceneManager.getInstance().openLevelSelect(sceneCamera);
+                    SceneManager.getInstance().openLevelSelect(engine);
 
 
                 } else if (pSceneTouchEvent.f()) {
@@ -208,15 +208,15 @@ class PauseScene extends org.andengine.c.e.e {
 
         // The if/else always overwrites the initial 500. The store button sits at x 0 when paused
         // and x 500 otherwise.
-        float off = 500;
+        float storeX = 500;
 
         if (resources.paused) {
-            off = 0;
+            storeX = 0;
         } else {
-            off = 500;
+            storeX = 500;
         }
 
-        final org.andengine.c.g.c storeBtn = new org.andengine.c.g.c(off + 0,
+        final org.andengine.c.g.c storeBtn = new org.andengine.c.g.c(storeX + 0,
                 250, resources.storeButtonTexture, vertexBufferManager) {
 
             // storePressed is set on f() and cleared when the store opens, so each g() needs its
@@ -254,19 +254,19 @@ class PauseScene extends org.andengine.c.e.e {
         };
         storeBtn.p(0.6f);
 
-        a((org.andengine.c.e.d) btn1);
-        a((org.andengine.c.e.d) btn2);
-        a((org.andengine.c.e.d) btn3);
+        a((org.andengine.c.e.d) resumeButton);
+        a((org.andengine.c.e.d) restartButton);
+        a((org.andengine.c.e.d) selectLevelButton);
         a((org.andengine.c.e.d) storeBtn);
-        pCenter.d(btn1);
-        pCenter.d(btn2);
-        pCenter.d(btn3);
-        pCenter.d(storeBtn);
+        layer.d(resumeButton);
+        layer.d(restartButton);
+        layer.d(selectLevelButton);
+        layer.d(storeBtn);
 
         c(true);
-        d(pCenter);
+        d(layer);
 
-        pCenter.a(new org.andengine.c.b.a(1, 0, 1));
+        layer.a(new org.andengine.c.b.a(1, 0, 1));
 
     }
 

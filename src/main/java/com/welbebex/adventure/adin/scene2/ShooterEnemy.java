@@ -18,12 +18,12 @@ class ShooterEnemy extends ShooterBase
 	
 	ShooterEnemy(GameScene gameScene, float pX, float pY,
 			org.andengine.opengl.d.d.c pTextureRegion, org.andengine.opengl.e.g pSpriteVertexBufferObject,
-			int maxHealth, org.andengine.d.b.a.f pCollisionFlag, BodyDef.BodyType pCollisionMode,
-			FixtureDef defaultFixture, a_2 altLevelLoaderScene, int initialHealth, 
-			EnemySpawnInfo eSI, GameScene parentGame)
+			int maxHealth, org.andengine.d.b.a.f pPhysicsWorld, BodyDef.BodyType pBodyType,
+			FixtureDef defaultFixture, a_2 pCamera, int initialHealth, 
+			EnemySpawnInfo pPlayer, GameScene pScene)
 	{
 		
-		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject, maxHealth, pCollisionFlag, pCollisionMode, defaultFixture, altLevelLoaderScene, initialHealth, eSI, parentGame);
+		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject, maxHealth, pPhysicsWorld, pBodyType, defaultFixture, pCamera, initialHealth, pPlayer, pScene);
 		this.gameScene = gameScene;
 		
 	}

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.welbebex.adventure.adin.entity.EnemySpawnInfo;
+import com.welbebex.adventure.adin.entity.Player;
 import com.welbebex.adventure.adin.scene2.GameScene;
 
 import org.junit.Test;
@@ -22,7 +22,7 @@ public class BlocksTest {
 
 	/** Opens a level of the first page from the level select, all levels open. */
 	static GameScene play(GameRunner game, int levelNumber) {
-		EnemySpawnInfo.debugUnlocked = true;
+		Player.debugUnlocked = true;
 		LevelSelectTest.openLevelSelect(game);
 		return game.openLevel(levelNumber);
 	}
@@ -126,7 +126,7 @@ public class BlocksTest {
 	public static class SmallPlayer {
 		@Test
 		public void aSmallPlayerOnlyBumpsBricksAndGrowsWithTheMushroom() {
-			EnemySpawnInfo.powerOverride = false;
+			Player.powerOverride = false;
 			GameRunner game = GameRunner.startToMenu();
 			// "show hidden" was bought: the hidden block shows from the start
 			game.activity.getSharedPreferences("store_app_prefs", 0).edit().putBoolean("hidden_block", true).commit();

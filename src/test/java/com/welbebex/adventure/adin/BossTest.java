@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 
 import com.welbebex.adventure.adin.data.profile.BossBase;
-import com.welbebex.adventure.adin.entity.EnemySpawnInfo;
+import com.welbebex.adventure.adin.entity.Player;
 import com.welbebex.adventure.adin.levelend.EndOptionsScene;
 import com.welbebex.adventure.adin.levelend.LevelFinishedScene;
 import com.welbebex.adventure.adin.levelend.SocialScene;
@@ -28,7 +28,7 @@ public class BossTest {
 	public static class FirstBoss {
 		@Test
 		public void shotsAndStompsBeatTheBossAndOpenTheNextWorld() {
-			EnemySpawnInfo.debugUnlocked = true;
+			Player.debugUnlocked = true;
 			GameRunner game = LevelSelectTest.openLevelSelect(GameRunner.startToMenu());
 			game.activity.getSharedPreferences("store_app_prefs", 0).edit().putBoolean("flower", true).commit();
 			GameScene level = game.openLevel(10);
@@ -60,7 +60,7 @@ public class BossTest {
 	public static class LastBoss {
 		@Test
 		public void theLastBossAttacksThenItsDefeatFinishesTheGameAndProgressCanBeErased() {
-			EnemySpawnInfo.debugUnlocked = true;
+			Player.debugUnlocked = true;
 			GameRunner game = LevelSelectTest.openLevelSelect(GameRunner.startToMenu());
 			for (int page = 0; page < 3; page++) {
 				game.tap(1120, 370);
@@ -143,7 +143,7 @@ public class BossTest {
 			assertEquals(500, wallet.getInt("coinsCollectedGP", 0));
 			assertTrue(game.activity.getSharedPreferences("levels", 0).getBoolean("gameRated", false));
 			assertEquals("market://details?id=com.welbebex.adventure.adin", shadowOf(game.activity).getNextStartedActivity().getDataString());
-			assertTrue(level.getChildScene() instanceof com.welbebex.adventure.adin.scene2.LevelIntroScene);
+			assertTrue(level.getChildScene() instanceof com.welbebex.adventure.adin.scene2.GameOverScene);
 		}
 	}
 }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.welbebex.adventure.adin.data.profile.ProjectileBase;
 import com.welbebex.adventure.adin.data.profile.ShooterBase;
-import com.welbebex.adventure.adin.entity.EnemySpawnInfo;
+import com.welbebex.adventure.adin.entity.Player;
 import com.welbebex.adventure.adin.scene2.GameScene;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ public class EnemiesTest {
 
 	@Test
 	public void projectilesHurtAndDieTheCannonStays() {
-		EnemySpawnInfo.debugUnlocked = true;
+		Player.debugUnlocked = true;
 		GameRunner game = LevelSelectTest.openLevelSelect(GameRunner.startToMenu());
 
 		// level 2: falling onto the cannon does nothing to it or to the player

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
-import com.welbebex.adventure.adin.entity.EnemySpawnInfo;
+import com.welbebex.adventure.adin.entity.Player;
 import com.welbebex.adventure.adin.scene2.GameScene;
 import com.welbebex.adventure.adin.scene2.LevelSelectScene;
 import com.welbebex.adventure.adin.scene2.LoadingScene;
@@ -100,7 +100,7 @@ public class LevelSelectTest {
 			}
 			assertNull(GameRunner.find(game.scene(), org.andengine.c.g.h.class, levelButton(game, 4).T(), levelButton(game, 4).U() - 50));
 
-			EnemySpawnInfo.debugUnlocked = true;
+			Player.debugUnlocked = true;
 			game.pressBack();
 			game.run(0.2);
 			openLevelSelect(game);

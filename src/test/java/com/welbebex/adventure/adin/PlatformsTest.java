@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.welbebex.adventure.adin.entity.EnemySpawnInfo;
+import com.welbebex.adventure.adin.entity.Player;
 import com.welbebex.adventure.adin.entity.LoopPlatform;
 import com.welbebex.adventure.adin.entity.PatrolEntity;
 import com.welbebex.adventure.adin.entity.PendulumPlatform;
@@ -41,7 +41,7 @@ public class PlatformsTest {
 
 	@Test
 	public void everyKindOfPlatformCarriesOrHoldsThePlayer() {
-		EnemySpawnInfo.debugUnlocked = true;
+		Player.debugUnlocked = true;
 		GameRunner game = LevelSelectTest.openLevelSelect(GameRunner.startToMenu());
 
 		// level 1: the platform drops once stood on

@@ -15,7 +15,7 @@ public abstract class FallingPlatform extends org.andengine.c.g.a_2 {
 			org.andengine.opengl.e.g pVertexBufferObjectManager, 
 			int pSkinID, org.andengine.d.b.a.f pPhysicsWorld, BodyDef.BodyType bodyType, FixtureDef pFixtureDef,
 			org.andengine.b.a.a_2 camera, int pDirection, 
-			EnemySpawnInfo pCarrier, float pDistance){
+			Player pCarrier, float pDistance){
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		
 		variant = pDirection;
@@ -54,7 +54,7 @@ public abstract class FallingPlatform extends org.andengine.c.g.a_2 {
 	public boolean moving;
 	public float offset;
 	
-	private EnemySpawnInfo owner;
+	private Player owner;
 	
 	private float travelDistance;
 	

@@ -28,7 +28,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
 
     private float speed;
 
-    private EnemySpawnInfo mount;
+    private Player mount;
 
     public boolean ready;
 
@@ -49,7 +49,7 @@ public abstract class LoopPlatform extends org.andengine.c.g.a_2 {
     private float originY;
     public Body body;
 
-    public LoopPlatform(float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion, org.andengine.opengl.e.g pRegionManager,int type, org.andengine.d.b.a.f physicsWorld, BodyDef.BodyType bodyType, FixtureDef physicsProperties, org.andengine.b.a.a_2 camera, int index, EnemySpawnInfo player, float speed, GameScene scene, int level) {
+    public LoopPlatform(float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion, org.andengine.opengl.e.g pRegionManager,int type, org.andengine.d.b.a.f physicsWorld, BodyDef.BodyType bodyType, FixtureDef physicsProperties, org.andengine.b.a.a_2 camera, int index, Player player, float speed, GameScene scene, int level) {
         super(pX, pY, pTextureRegion, pRegionManager);
         this.index = index;
         this.camera = camera;

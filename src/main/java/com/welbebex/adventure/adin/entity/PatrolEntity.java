@@ -20,7 +20,7 @@ public abstract class PatrolEntity extends org.andengine.c.g.a_2 {
 			org.andengine.opengl.e.g pVertexBufferObjectManager, 
 			int pSkinID, org.andengine.d.b.a.f pPhysicsWorld, BodyDef.BodyType bodyType, FixtureDef pFixtureDef,
 			org.andengine.b.a.a_2 camera, int pDirection, 
-			EnemySpawnInfo pCarrier, float pDistance, int p_difficulty){
+			Player pCarrier, float pDistance, int p_difficulty){
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		
 		direction = pDirection;
@@ -75,7 +75,7 @@ public abstract class PatrolEntity extends org.andengine.c.g.a_2 {
 	
 	private int phase;
 	
-	private EnemySpawnInfo carrier;
+	private Player carrier;
 	
 	private float travelDistance;
 	

@@ -15,7 +15,7 @@ public class PlatformSpawner {
 			org.andengine.opengl.d.d.c textureRegion, 
 			org.andengine.opengl.e.g pVertexBufferObjectManager, int pSkinID, org.andengine.d.b.a.f pPhysicsWorld,
 			BodyDef.BodyType bodyType, 
-			FixtureDef pFixtureDef, org.andengine.b.a.a_2 camera, final int pDirection, EnemySpawnInfo carrier, 
+			FixtureDef pFixtureDef, org.andengine.b.a.a_2 camera, final int pDirection, Player carrier, 
 			float distance, int difficulty){
 		
 		FallingPlatform[] platforms = new FallingPlatform[count]; 

@@ -20,7 +20,7 @@ public abstract class ZigzagPlatform extends org.andengine.c.g.a_2 {
     int stage=0;
     public float drawOffset;
 
-    private EnemySpawnInfo mount;
+    private Player mount;
 
     public boolean upward;
 
@@ -38,7 +38,7 @@ public abstract class ZigzagPlatform extends org.andengine.c.g.a_2 {
     private boolean started;
     public boolean active;
 
-    public ZigzagPlatform(float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion, org.andengine.opengl.e.g pRegionManager, int type, org.andengine.d.b.a.f physicsWorld, BodyDef.BodyType bodyType, FixtureDef physicsProperties, org.andengine.b.a.a_2 camera, int index, EnemySpawnInfo player, float speed, int level) {
+    public ZigzagPlatform(float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion, org.andengine.opengl.e.g pRegionManager, int type, org.andengine.d.b.a.f physicsWorld, BodyDef.BodyType bodyType, FixtureDef physicsProperties, org.andengine.b.a.a_2 camera, int index, Player player, float speed, int level) {
         super(pX, pY, pTextureRegion, pRegionManager);
         this.index = index;
         this.camera = camera;

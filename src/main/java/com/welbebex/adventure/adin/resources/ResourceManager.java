@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.badlogic.gdx.physics.box2d.Body;
 import com.welbebex.adventure.adin.GameActivity;
-import com.welbebex.adventure.adin.scene2.CountdownScene;
+import com.welbebex.adventure.adin.scene2.LevelStartScene;
 import com.welbebex.adventure.adin.scene2.GameScene;
 import com.welbebex.adventure.adin.scene2.StoreScene;
 import com.welbebex.adventure.adin.scene2.LevelSelectScene;
@@ -194,7 +194,7 @@ public class ResourceManager {
     public org.andengine.a.b.a_2 bgMenuMusic;
     
     
-    public CountdownScene levelStartScene;
+    public LevelStartScene levelStartScene;
 	public int levelIndex;
 	public org.andengine.b.a_2 engine;
 	public GameActivity activity;

@@ -6,30 +6,30 @@ import org.andengine.c.g.g;
 import org.andengine.e.l.i;
 
 /**
- * Modifier listener for a balloon from a brick (trigger) or a hidden block (blockBump). a()
+ * Modifier listener for a balloon from a brick (brick) or a hidden block (hiddenBlock). a()
  * attaches a BalloonPopCallback for a brick and a BalloonUpdater for a hidden block; b() does
  * nothing.
  */
 class BalloonListener implements n.a {
-	final ItemTrigger trigger;
-	final BlockBumpSprite blockBump;
+	final Brick brick;
+	final HiddenBlock hiddenBlock;
 	final g balloon;
 
-	BalloonListener(ItemTrigger pTrigger, final g pBalloon) {
-		trigger = pTrigger;
-		blockBump = null;
+	BalloonListener(Brick pBrick, final g pBalloon) {
+		brick = pBrick;
+		hiddenBlock = null;
 		balloon = pBalloon;
 	}
 
-	BalloonListener(BlockBumpSprite pBlockBump, final g pBalloon) {
-		trigger = null;
-		blockBump = pBlockBump;
+	BalloonListener(HiddenBlock pHiddenBlock, final g pBalloon) {
+		brick = null;
+		hiddenBlock = pHiddenBlock;
 		balloon = pBalloon;
 	}
 
 	@Override
 	public void a(final i<b_2> pEntityModifier, final b_2 pEntity) {
-		if (trigger != null) {
+		if (brick != null) {
 			balloon.a(new BalloonPopCallback(this));
 		} else {
 			balloon.a(new BalloonUpdater(this));

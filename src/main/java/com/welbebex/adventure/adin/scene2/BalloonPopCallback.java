@@ -25,13 +25,13 @@ class BalloonPopCallback implements d_2 {
 
 	@Override
 	public void a(final float pSecondsElapsed) {
-		if (!this.popped && listener.balloon.a(listener.trigger.scene.player) && listener.trigger.scene.player.U() > listener.balloon.U() - listener.balloon.X() / 2.0f && !listener.trigger.scene.player.dead) {
+		if (!this.popped && listener.balloon.a(listener.brick.scene.player) && listener.brick.scene.player.U() > listener.balloon.U() - listener.balloon.X() / 2.0f && !listener.brick.scene.player.dead) {
 			this.popped = true;
 			Log.e("aa", "balon");
 			// The balloon leaves toward 900 while the player rides it with the scene's lift
 			// settings.
 			listener.balloon.a(new t(2.0f, listener.balloon.U(), 900.0f));
-			listener.trigger.scene.player.rideBalloon(listener.balloon, 2.0f, listener.trigger.scene.balloonLiftX, 500.0f, listener.trigger.scene.balloonLiftMin, listener.trigger.scene.balloonLiftMax);
+			listener.brick.scene.player.rideBalloon(listener.balloon, 2.0f, listener.brick.scene.balloonLiftX, 500.0f, listener.brick.scene.balloonLiftMin, listener.brick.scene.balloonLiftMax);
 		}
 	}
 }

@@ -31,20 +31,20 @@ class BalloonUpdater implements d_2
 	{
 		if(popped == false)
 		{
-			if(balloonListener.balloon.a(balloonListener.blockBump.gameScene.player))
+			if(balloonListener.balloon.a(balloonListener.hiddenBlock.gameScene.player))
 			{
 				// The player's U() must exceed the balloon's U() minus half its X(). For example,
 				// U() 500 and X() 60 require more than 470.
-				if(balloonListener.blockBump.gameScene.player.U() > balloonListener.balloon.U() - balloonListener.balloon.X()/2)
+				if(balloonListener.hiddenBlock.gameScene.player.U() > balloonListener.balloon.U() - balloonListener.balloon.X()/2)
 				{
-					if(balloonListener.blockBump.gameScene.player.dead == false)
+					if(balloonListener.hiddenBlock.gameScene.player.dead == false)
 					{
 						// Set before rideBalloon so that later frames skip the grab, since the
 						// updater stays attached.
 						popped = true;
 						Log.e("aa", "balon");
 						balloonListener.balloon.a(new t(2, balloonListener.balloon.U(), 900));
-						balloonListener.blockBump.gameScene.player.rideBalloon(balloonListener.balloon, 2, balloonListener.blockBump.gameScene.balloonLiftX, 500, balloonListener.blockBump.gameScene.balloonLiftMin, balloonListener.blockBump.gameScene.balloonLiftMax);
+						balloonListener.hiddenBlock.gameScene.player.rideBalloon(balloonListener.balloon, 2, balloonListener.hiddenBlock.gameScene.balloonLiftX, 500, balloonListener.hiddenBlock.gameScene.balloonLiftMin, balloonListener.hiddenBlock.gameScene.balloonLiftMax);
 					}
 				}
 			}

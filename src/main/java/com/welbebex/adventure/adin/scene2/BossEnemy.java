@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.welbebex.adventure.adin.entity.EnemySpawnInfo;
+import com.welbebex.adventure.adin.entity.Player;
 import com.welbebex.adventure.adin.data.profile.BossBase;
 import com.welbebex.adventure.adin.levelend.LevelFinishedScene;
 import com.welbebex.adventure.adin.resources.ResourceManager;
@@ -29,7 +29,7 @@ class BossEnemy extends BossBase
 			org.andengine.opengl.e.g pSpriteVertexBufferObject, int maxHealth, org.andengine.d.b.a.f pPhysicsWorld,
 			BodyDef.BodyType pBodyType, FixtureDef defaultFixture,
 			a_2 pCamera, int initialHealth,
-			EnemySpawnInfo pPlayer, GameScene pScene, boolean flip, int worldNumber)
+			Player pPlayer, GameScene pScene, boolean flip, int worldNumber)
 	{
 		
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject, maxHealth,

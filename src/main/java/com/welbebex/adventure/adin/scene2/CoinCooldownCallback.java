@@ -5,12 +5,12 @@ package com.welbebex.adventure.adin.scene2;
  * only one last coin.
  */
 class CoinCooldownCallback implements org.andengine.b.b.d.a {
-	final ItemTrigger trigger;
+	final Brick brick;
 
-	CoinCooldownCallback(final ItemTrigger pTrigger) { trigger = pTrigger; }
+	CoinCooldownCallback(final Brick pBrick) { brick = pBrick; }
 
 	@Override
 	public void a(org.andengine.b.b.d.b pTimerHandler) {
-		trigger.coinFirst = false;
+		brick.coinFirst = false;
 	}
 }

@@ -4,14 +4,14 @@ package com.welbebex.adventure.adin.scene2;
  * Timer callback that plays the coin sound, or nothing if it was not loaded.
  */
 class CoinSoundCallback implements org.andengine.b.b.d.a {
-	final ItemTrigger trigger;
+	final Brick brick;
 
-	CoinSoundCallback(final ItemTrigger pTrigger) { trigger = pTrigger; }
+	CoinSoundCallback(final Brick pBrick) { brick = pBrick; }
 
 	@Override
 	public void a(org.andengine.b.b.d.b pTimerHandler) {
-		if(trigger.scene.resources.coinSound != null) {
-			trigger.scene.resources.coinSound.j();
+		if(brick.scene.resources.coinSound != null) {
+			brick.scene.resources.coinSound.j();
 		}
 	}
 }

@@ -3,13 +3,13 @@ package com.welbebex.adventure.adin.scene2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
 /**
- * Timer callback that releases a FallingObstacle: after aF() runs, the body becomes dynamic so
+ * Timer callback that releases a DropPlatform: after aF() runs, the body becomes dynamic so
  * physics moves it.
  */
 class DynamicSwitchCallback implements org.andengine.b.b.d.a {
-	final FallingObstacle obstacle;
+	final DropPlatform obstacle;
 
-	DynamicSwitchCallback(FallingObstacle pObstacle) { obstacle = pObstacle; }
+	DynamicSwitchCallback(DropPlatform pObstacle) { obstacle = pObstacle; }
 
 	@Override
 	public void a(org.andengine.b.b.d.b pTimerHandler) {

@@ -14,7 +14,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.welbebex.adventure.adin.R;
 import com.welbebex.adventure.adin.entity.Bullet;
-import com.welbebex.adventure.adin.entity.EnemySpawnInfo;
+import com.welbebex.adventure.adin.entity.Player;
 import com.welbebex.adventure.adin.entity.GroundBodies;
 import com.welbebex.adventure.adin.entity.PhysicsEntity;
 import com.welbebex.adventure.adin.levelend.LevelCompleteScene;
@@ -85,7 +85,7 @@ public class GameScene extends BaseScene {
 	static final int BULLETS = 3;
 	static final FixtureDef SLOPE_FIXTURE = org.andengine.d.b.a.e.a(0, 0, 0.8f, false, CATEGORY_GROUND, (short) -1, (short) 0);
 
-	public EnemySpawnInfo player;
+	public Player player;
 	public org.andengine.d.b.a.f physicsWorld;
 	public org.andengine.c.a_2 entityLayer;
 	/** The backdrop of the bonus areas: shown while the player is in one. */
@@ -139,7 +139,7 @@ public class GameScene extends BaseScene {
 	/** Pipe entrances (type "pipe") and the exits of the bonus areas (type "exit"). */
 	final ArrayList<org.andengine.d.c.e> pipes = new ArrayList<org.andengine.d.c.e>();
 	final ArrayList<org.andengine.d.c.e> exits = new ArrayList<org.andengine.d.c.e>();
-	final ArrayList<BlockBumpSprite> hiddenBlocks = new ArrayList<BlockBumpSprite>();
+	final ArrayList<HiddenBlock> hiddenBlocks = new ArrayList<HiddenBlock>();
 	float startX, startY;
 	/** The right end of the level itself; bonus areas lie beyond it. */
 	float levelEndX;
@@ -263,16 +263,16 @@ public class GameScene extends BaseScene {
 		} else if ("castle".equals(type)) {
 			d(new org.andengine.c.g.g(centerX(object), centerY(object), object.e(), object.f(), resources.castleFinishTexture, vertexBufferObjectManager));
 		} else if ("question".equals(type)) {
-			registerBlock(new CoinPickup(this, centerX(object), centerY(object), resources.bonusBlockTexture, vertexBufferObjectManager, physicsWorld, GROUND_FIXTURE, object), true);
+			registerBlock(new QuestionBlock(this, centerX(object), centerY(object), resources.bonusBlockTexture, vertexBufferObjectManager, physicsWorld, GROUND_FIXTURE, object), true);
 		} else if ("hidden".equals(type)) {
-			BlockBumpSprite block = new BlockBumpSprite(this, centerX(object), centerY(object), resources.bonusBlockTexture, vertexBufferObjectManager,
+			HiddenBlock block = new HiddenBlock(this, centerX(object), centerY(object), resources.bonusBlockTexture, vertexBufferObjectManager,
 					physicsWorld, GROUND_FIXTURE, object.c() / 32, object.d() / 32, object);
 			block.d(false);
 			block.groundBody.setActive(false);
 			hiddenBlocks.add(block);
 			d(block);
 		} else if ("brick".equals(type)) {
-			ItemTrigger brick = new ItemTrigger(this, centerX(object), centerY(object), resources.destroyBlockTexture, vertexBufferObjectManager,
+			Brick brick = new Brick(this, centerX(object), centerY(object), resources.destroyBlockTexture, vertexBufferObjectManager,
 					physicsWorld, GROUND_FIXTURE, object, object.c() / 32, object.d() / 32);
 			brick.phase = Integer.parseInt(object.g().get(0).b());
 			brick.o(brick.phase * 3);
@@ -296,7 +296,7 @@ public class GameScene extends BaseScene {
 			int direction = Integer.parseInt(property(object, "dir"));
 			float distance = Float.parseFloat(property(object, "dist"));
 			d("drop".equals(type)
-					? new FallingObstacle(this, centerX(object), centerY(object), resources.platformsTexture, vertexBufferObjectManager, levelNumber,
+					? new DropPlatform(this, centerX(object), centerY(object), resources.platformsTexture, vertexBufferObjectManager, levelNumber,
 							physicsWorld, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody, PLATFORM_FIXTURE, camera, direction, player, distance, levelNumber)
 					: new com.welbebex.adventure.adin.entity.PatrolEntity(centerX(object), centerY(object), resources.platformsTexture, vertexBufferObjectManager,
 							levelNumber, physicsWorld, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.KinematicBody, PLATFORM_FIXTURE, camera, direction, player, distance, levelNumber) {
@@ -375,7 +375,7 @@ public class GameScene extends BaseScene {
 		FixtureDef bodyDef = org.andengine.d.b.a.e.a(1, 0, 0.5f, false, CATEGORY_PLAYER, (short) (CATEGORY_GROUND | CATEGORY_LINE), (short) 0);
 		FixtureDef lineDef = org.andengine.d.b.a.e.a(0, 0, 0, false, CATEGORY_LINE, CATEGORY_PLAYER, (short) 0);
 		FixtureDef footDef = org.andengine.d.b.a.e.a(1, 0, 0.5f, false, CATEGORY_PLAYER, (short) (CATEGORY_GROUND | CATEGORY_LINE), (short) 0);
-		player = new EnemySpawnInfo(startX, startY, vertexBufferObjectManager, camera, physicsWorld, bodyDef, lineDef, footDef,
+		player = new Player(startX, startY, vertexBufferObjectManager, camera, physicsWorld, bodyDef, lineDef, footDef,
 				(short) (CATEGORY_GROUND | CATEGORY_LINE), CATEGORY_PLAYER, 0) {
 			@Override
 			public void onFallOut() {
@@ -616,7 +616,7 @@ public class GameScene extends BaseScene {
 				resources.gameOverSound.j();
 			}
 			hud.f(HUD_HIDDEN_Y);
-			LevelIntroScene gameOver = new LevelIntroScene(camera, resources, vertexBufferObjectManager, this, engine, levelNumber,
+			GameOverScene gameOver = new GameOverScene(camera, resources, vertexBufferObjectManager, this, engine, levelNumber,
 					resources.activity.getString(R.string.gameover));
 			if (resources.activity.getSharedPreferences("levels", Context.MODE_PRIVATE).getBoolean("gameRated", false)) {
 				a(gameOver, false, true, true);
@@ -632,7 +632,7 @@ public class GameScene extends BaseScene {
 	 * stomps it (canStomp) and star power knocks it out: the enemy dies. Otherwise the player is
 	 * hurt: he shrinks, or with no power left he dies.
 	 */
-	public static Collision resolveCollision(GameScene scene, EnemySpawnInfo player, org.andengine.c.g.a_2 enemy, boolean wasTouching, boolean canStomp) {
+	public static Collision resolveCollision(GameScene scene, Player player, org.andengine.c.g.a_2 enemy, boolean wasTouching, boolean canStomp) {
 		if (player.dead || player.transitioning || !enemy.J() || !player.a(enemy)) {
 			return Collision.NO_COLLISION;
 		}
@@ -868,7 +868,7 @@ public class GameScene extends BaseScene {
 			player.startStarPower(50);
 		}
 		if (bought.getBoolean("hidden_block", false)) {
-			for (BlockBumpSprite block : hiddenBlocks) {
+			for (HiddenBlock block : hiddenBlocks) {
 				block.d(true);
 			}
 		}

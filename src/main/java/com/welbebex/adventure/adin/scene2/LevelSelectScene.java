@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.welbebex.adventure.adin.R;
-import com.welbebex.adventure.adin.entity.EnemySpawnInfo;
+import com.welbebex.adventure.adin.entity.Player;
 import com.welbebex.adventure.adin.resources.ResourceManager;
 import com.welbebex.adventure.adin.resources.SceneManager;
 import com.welbebex.adventure.adin.scene.BaseScene;
@@ -156,7 +156,7 @@ public class LevelSelectScene extends BaseScene {
 			worlds++;
 		}
 		this.worldButtons = new org.andengine.c.g.c[worlds];
-		boolean unlocked = (this.resources.activity.getString(R.string.unlock_all_levels).equals("true") || EnemySpawnInfo.debugUnlocked)?
+		boolean unlocked = (this.resources.activity.getString(R.string.unlock_all_levels).equals("true") || Player.debugUnlocked)?
 				true:false;
 		int lastLevel = 0;
 		for(int w = 0; w < worlds; w++){

@@ -100,7 +100,7 @@ public class MenuScene extends BaseScene implements a_2.a {
         }
 
         // Preload profile scene
-        ResourceManager.getInstance().levelStartScene = new CountdownScene(resources, vertexBufferObjectManager, this, music);
+        ResourceManager.getInstance().levelStartScene = new LevelStartScene(resources, vertexBufferObjectManager, this, music);
 
         // Count how many times the menu was opened
         SharedPreferences prefs = ResourceManager.getInstance().activity.getSharedPreferences("play_games", Activity.MODE_PRIVATE);

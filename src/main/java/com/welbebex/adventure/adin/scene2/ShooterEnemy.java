@@ -2,7 +2,7 @@ package com.welbebex.adventure.adin.scene2;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.welbebex.adventure.adin.entity.EnemySpawnInfo;
+import com.welbebex.adventure.adin.entity.Player;
 import com.welbebex.adventure.adin.data.profile.ShooterBase;
 
 import org.andengine.b.a.a_2;
@@ -20,7 +20,7 @@ class ShooterEnemy extends ShooterBase
 			org.andengine.opengl.d.d.c pTextureRegion, org.andengine.opengl.e.g pSpriteVertexBufferObject,
 			int maxHealth, org.andengine.d.b.a.f pPhysicsWorld, BodyDef.BodyType pBodyType,
 			FixtureDef defaultFixture, a_2 pCamera, int initialHealth, 
-			EnemySpawnInfo pPlayer, GameScene pScene)
+			Player pPlayer, GameScene pScene)
 	{
 		
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject, maxHealth, pPhysicsWorld, pBodyType, defaultFixture, pCamera, initialHealth, pPlayer, pScene);

@@ -1,8 +1,8 @@
 package com.welbebex.adventure.adin.scene2;
 
-import com.welbebex.adventure.adin.entity.BounceEnemy;
+import com.welbebex.adventure.adin.entity.Trampoline;
 
-class TriggerZone extends BounceEnemy{
+class TriggerZone extends Trampoline{
 	final GameScene gameScene; 
 	TriggerZone(GameScene gameScene, float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion,
 			org.andengine.opengl.e.g pVertexBufferObjectManager){

@@ -1,11 +1,11 @@
 package com.welbebex.adventure.adin.scene2;
 
-import com.welbebex.adventure.adin.entity.BounceEnemy;
+import com.welbebex.adventure.adin.entity.Trampoline;
 
 class TriggerZoneHandler implements org.andengine.b.b.d.a{
 	final TriggerZone triggerZone;
-	final BounceEnemy zone;
-	TriggerZoneHandler(TriggerZone triggerZone, BounceEnemy zone){
+	final Trampoline zone;
+	TriggerZoneHandler(TriggerZone triggerZone, Trampoline zone){
 		this.triggerZone = triggerZone; 
 		this.zone = zone;
 	}

@@ -3,7 +3,7 @@ package com.welbebex.adventure.adin.data.profile;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.welbebex.adventure.adin.entity.EnemySpawnInfo;
+import com.welbebex.adventure.adin.entity.Player;
 import com.welbebex.adventure.adin.scene2.GameScene;
 
 /**
@@ -17,7 +17,7 @@ public abstract class BossBase extends org.andengine.c.g.a_2 {
 	static final float ATTACK_INTERVAL = 3f;
 
 	public Body body;
-	protected EnemySpawnInfo player;
+	protected Player player;
 	protected GameScene scene;
 	protected org.andengine.b.a.a_2 camera;
 	protected int health;
@@ -28,7 +28,7 @@ public abstract class BossBase extends org.andengine.c.g.a_2 {
 	public BossBase(float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion,
 			org.andengine.opengl.e.g pVertexBufferObjectManager, int maxHealth, org.andengine.d.b.a.f physicsWorld,
 			BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int initialHealth,
-			EnemySpawnInfo player, GameScene scene, boolean flip) {
+			Player player, GameScene scene, boolean flip) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.health = initialHealth;
 		this.camera = camera;

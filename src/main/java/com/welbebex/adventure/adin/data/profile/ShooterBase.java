@@ -3,7 +3,7 @@ package com.welbebex.adventure.adin.data.profile;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.welbebex.adventure.adin.entity.EnemySpawnInfo;
+import com.welbebex.adventure.adin.entity.Player;
 import com.welbebex.adventure.adin.scene2.GameScene;
 
 /**
@@ -23,7 +23,7 @@ public abstract class ShooterBase extends org.andengine.c.g.a_2 {
 	public ShooterBase(float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion,
 			org.andengine.opengl.e.g pVertexBufferObjectManager, int maxHealth, org.andengine.d.b.a.f physicsWorld,
 			BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int initialHealth,
-			EnemySpawnInfo player, GameScene scene) {
+			Player player, GameScene scene) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.camera = camera;
 		Body body = org.andengine.d.b.a.e.a(physicsWorld, this, bodyType, fixtureDef);

@@ -1,23 +1,23 @@
 package com.welbebex.adventure.adin.scene2;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.welbebex.adventure.adin.hazard.SpikeTrap;
+import com.welbebex.adventure.adin.hazard.PopUpDiamond;
 
-class TimedBonusItem extends SpikeTrap
+class HiddenDiamondPickup extends PopUpDiamond
 {
 	
-	BlockBumpSprite blockBump;
+	HiddenBlock hiddenBlock;
 	
 	boolean done = false;
 
-	TimedBonusItem(BlockBumpSprite blockBump, float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion,
+	HiddenDiamondPickup(HiddenBlock hiddenBlock, float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion,
 			org.andengine.opengl.e.g pSpriteVertexBufferObject, org.andengine.d.b.a.f pPhysicsWorld,
 			FixtureDef defaultFixture)
 	{
 		
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject, pPhysicsWorld, defaultFixture);
 
-		this.blockBump = blockBump;
+		this.hiddenBlock = hiddenBlock;
 		
 	}
 	
@@ -27,18 +27,18 @@ class TimedBonusItem extends SpikeTrap
 		// done guards the payout, so the 350 points and the sound happen once per item.
 		if(!done)
 		{
-			if(blockBump.gameScene.player.a(this))
+			if(hiddenBlock.gameScene.player.a(this))
 			{
 				// Contact while the player is dead does not use it up.
-				if(blockBump.gameScene.player.dead == false)
+				if(hiddenBlock.gameScene.player.dead == false)
 				{
 					collapse();
 					done = true;
 					
 					// A null diamondSound only skips the sound; the points are still added.
-					if(blockBump.gameScene.resources.diamondSound != null)
-						blockBump.gameScene.resources.diamondSound.j();
-					blockBump.gameScene.addScore(350);
+					if(hiddenBlock.gameScene.resources.diamondSound != null)
+						hiddenBlock.gameScene.resources.diamondSound.j();
+					hiddenBlock.gameScene.addScore(350);
 				}
 			}
 		}

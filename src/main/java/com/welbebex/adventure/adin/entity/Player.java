@@ -21,7 +21,7 @@ import com.welbebex.adventure.adin.scene2.GameScene;
  * Player body on Box2D; subclasses supply onFallOut. The handler registered in initPhysics stays
  * until detachPhysics.
  */
-public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
+public abstract class Player extends org.andengine.c.g.a_2{
 
 	public boolean active=false;
 
@@ -112,7 +112,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	private org.andengine.a.b.a_2 previousMusic;
 	org.andengine.a.b.a_2 savedMusic;
 	
-	public EnemySpawnInfo(float x, float y, org.andengine.opengl.e.g vbm, final org.andengine.b.a.a_2 camera, org.andengine.d.b.a.f physicsWorld,FixtureDef bodyDef,FixtureDef lineDef,FixtureDef footDef,short filterMask,short filterCategory,int powerLevel) {
+	public Player(float x, float y, org.andengine.opengl.e.g vbm, final org.andengine.b.a.a_2 camera, org.andengine.d.b.a.f physicsWorld,FixtureDef bodyDef,FixtureDef lineDef,FixtureDef footDef,short filterMask,short filterCategory,int powerLevel) {
 		super(x, y, ResourceManager.getInstance().playerMaxTiles, vbm);
 		
 		this.physicsWorld=physicsWorld;
@@ -187,7 +187,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 
 				// Fires on every step while the condition holds. transitioning and dead are the
 				// only guards, so onFallOut must set one of them or tolerate repeated calls.
-				if (!transitioning&&!dead&&(EnemySpawnInfo.this.U() <= (0 - EnemySpawnInfo.this.X() / 2))) {
+				if (!transitioning&&!dead&&(Player.this.U() <= (0 - Player.this.X() / 2))) {
 					    onFallOut();
 				} 
 				
@@ -230,7 +230,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 								body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-(boost+speedMode), body.getLinearVelocity().y));
 							}
 							
-							EnemySpawnInfo.this.j(true);
+							Player.this.j(true);
 
 						}else{
 							
@@ -250,15 +250,15 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 							}
 							
 							// scroll the camera forward and move the left boundary line with it
-							if (EnemySpawnInfo.this.T()>600){
-								if (camera.c()<     EnemySpawnInfo.this.T()-600  &&   EnemySpawnInfo.this.T()<camera.d()-600 )
+							if (Player.this.T()>600){
+								if (camera.c()<     Player.this.T()-600  &&   Player.this.T()<camera.d()-600 )
 								{
-									camera.a( EnemySpawnInfo.this.T()-600, 0F, camera.d(), camera.f());
+									camera.a( Player.this.T()-600, 0F, camera.d(), camera.f());
 									lineBody.setTransform( new com.badlogic.gdx.math.Vector2(( camera.c())*1/32F,  lineBody.getWorldCenter().y), 0);
 								}	
 							}
 							
-							EnemySpawnInfo.this.j(false);
+							Player.this.j(false);
 						}
 						
 					}
@@ -381,7 +381,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	    		@Override
 	    		public void a(org.andengine.e.l.i<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pItem) {
 
-	    			EnemySpawnInfo.this.body.setTransform(T()/32f, (U())/32f, 0);
+	    			Player.this.body.setTransform(T()/32f, (U())/32f, 0);
 	    			
 	    			ResourceManager.getInstance().gameScene.refresh();
 	    			
@@ -412,12 +412,12 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 
 								}
 								     
-								EnemySpawnInfo.this.body.setType(BodyDef.BodyType.DynamicBody);
+								Player.this.body.setType(BodyDef.BodyType.DynamicBody);
 								 Log.e("", destinationY+" "+ newCamera);
 								 camera.a(destinationY+64, 0F, newCamera, camera.f());
 		   	    		         Log.e("aa",""+destinationX);
 		   	    		         // 23.4375 units is 750 / 32.
-		   	    		         EnemySpawnInfo.this.body.setTransform(destinationX/32f, 23.4375f, 0);
+		   	    		         Player.this.body.setTransform(destinationX/32f, 23.4375f, 0);
 		   	    		         
 		   	    		         scene.onPipeArrived();
 		   	    		      transitioning=false;
@@ -436,14 +436,14 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 							}
 						});
 			    			
-			    			EnemySpawnInfo.this.a(timer);
+			    			Player.this.a(timer);
 	    			
 	    		}
 
 	    		@Override
 	    		public void b(org.andengine.e.l.i<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pItem) {
 
-					EnemySpawnInfo.this.stompBounce();
+					Player.this.stompBounce();
 	    			
 	    		}
 
@@ -486,13 +486,13 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	    					ResourceManager.getInstance().gameScene.music.j();
 
 	    			}
-	    			EnemySpawnInfo.this.body.setTransform(EnemySpawnInfo.this.T()/32f, (EnemySpawnInfo.this.U())/32f, 0);
+	    			Player.this.body.setTransform(Player.this.T()/32f, (Player.this.U())/32f, 0);
 	    			 ResourceManager.getInstance().gameScene.refresh();
 	    			 b timer=new b(0.3f, new org.andengine.b.b.d.a() {
 							
 							@Override
 							public void a(b pTimerHandler) {
-								EnemySpawnInfo.this.body.setTransform(destinationX/32f, destinationY/32f, 0);
+								Player.this.body.setTransform(destinationX/32f, destinationY/32f, 0);
 								// The 600 offset matches the scroll offset in the physics handler.
 								// resetLineBody must follow this call so the line reads the new
 								// camera.c().
@@ -502,14 +502,14 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 								// Both ends are offset from destinationY, so the travel is always
 								// 192 (704 + 60 - 572). For example, destinationY 300 runs from
 								// 272 to 464.
-								EnemySpawnInfo.this.a(new t(EntranceFlowDuration, 572-destinationY, 704-destinationY+60, new org.andengine.c.b.n.a() {
+								Player.this.a(new t(EntranceFlowDuration, 572-destinationY, 704-destinationY+60, new org.andengine.c.b.n.a() {
 
 									@Override
 									public void a(org.andengine.e.l.i<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pItem) {
 										
 										ResourceManager.getInstance().gameScene.bonusBackdrop.d(false);
-										EnemySpawnInfo.this.body.setTransform(destinationX/32f, EnemySpawnInfo.this.U()/32f, 0);
-										EnemySpawnInfo.this.body.setType(BodyDef.BodyType.DynamicBody);
+										Player.this.body.setTransform(destinationX/32f, Player.this.U()/32f, 0);
+										Player.this.body.setType(BodyDef.BodyType.DynamicBody);
 										
 										scene.onPipeArrived();
 										
@@ -535,14 +535,14 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 							}
 						});
 	    			
-	    			EnemySpawnInfo.this.a(timer);
+	    			Player.this.a(timer);
 
 	    		}
 
 	    		@Override
 	    		public void b(org.andengine.e.l.i<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pItem) {
 
-					EnemySpawnInfo.this.stompBounce();
+					Player.this.stompBounce();
 	    			
 	    		}
 
@@ -560,16 +560,16 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 		
 			transitioning=true;
 			
-			 EnemySpawnInfo.this.body.setTransform(T()/32f, U()/32f, 0);
+			 Player.this.body.setTransform(T()/32f, U()/32f, 0);
 			 ResourceManager.getInstance().gameScene.refresh();
     			b timer=new b(0.3f, new org.andengine.b.b.d.a() {
 						
 						@Override
 						public void a(b pTimerHandler) {
                             ResourceManager.getInstance().gameScene.bonusBackdrop.d(false);
-							EnemySpawnInfo.this.body.setTransform(destinationX/32f, destinationY/32f, 0);
+							Player.this.body.setTransform(destinationX/32f, destinationY/32f, 0);
 								stopMoving();
-								EnemySpawnInfo.this.body.setLinearVelocity(0f,0f);
+								Player.this.body.setLinearVelocity(0f,0f);
 							
 							 if (ResourceManager.getInstance().gameScene.music!=null)
 					    			    	ResourceManager.getInstance().gameScene.music.k();
@@ -624,11 +624,11 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 						 }
 			    		if (ResourceManager.getInstance().levelClearSound!=null)
 			    		ResourceManager.getInstance().levelClearSound.j();
-			    		EnemySpawnInfo.this.a(new s(1f, T(), endX+T(), new org.andengine.c.b.n.a(){
+			    		Player.this.a(new s(1f, T(), endX+T(), new org.andengine.c.b.n.a(){
 
 			    		@Override
 			    		public void a(org.andengine.e.l.i<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pItem) {
-			    			EnemySpawnInfo.this.a(new org.andengine.c.b.a(1.5F, 1.0F, 0.0F));
+			    			Player.this.a(new org.andengine.c.b.a(1.5F, 1.0F, 0.0F));
 			    			bi();
 			    			resetIdleAnim();
 							
@@ -644,7 +644,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 								}
 							});
 			    			
-			    			EnemySpawnInfo.this.a(timer);
+			    			Player.this.a(timer);
 			    		}
 
 			    		@Override
@@ -694,7 +694,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 			@Override
 			public void a(org.andengine.e.l.i<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pItem) {
 				
-				body.setTransform(EnemySpawnInfo.this.T()/32f, (EnemySpawnInfo.this.U())/32f, 0);
+				body.setTransform(Player.this.T()/32f, (Player.this.U())/32f, 0);
 	    			 ResourceManager.getInstance().gameScene.refresh();
 	    			 b timer=new b(0.3f, new org.andengine.b.b.d.a() {
 							
@@ -713,8 +713,8 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 
 								}
 								ResourceManager.getInstance().gameScene.bonusBackdrop.d(true);
-								EnemySpawnInfo.this.body.setTransform(landingX/32f, landingY/32f, 0);
-								EnemySpawnInfo.this.body.setType(BodyDef.BodyType.DynamicBody);
+								Player.this.body.setTransform(landingX/32f, landingY/32f, 0);
+								Player.this.body.setType(BodyDef.BodyType.DynamicBody);
 									Log.e("a",boundsMinX+"  "+boundsMaxX);
 								   camera.a( boundsMinX+64, 0F, boundsMaxX, camera.f());
 								   
@@ -724,7 +724,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 							}
 						});
 			    			
-			    			EnemySpawnInfo.this.a(timer);
+			    			Player.this.a(timer);
 	
 			}
 
@@ -812,7 +812,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	    
 	    if (type==0){
 	    	
-			EnemySpawnInfo.this.a(new org.andengine.c.b.p(new ac(new ab(0.06f, scaleHigh,scaleMid,scaleHigh,scaleLow),new ab(0.06f,  scaleMid,scaleHigh,scaleLow,scaleHigh)), 3, new org.andengine.c.b.n.a() {
+			Player.this.a(new org.andengine.c.b.p(new ac(new ab(0.06f, scaleHigh,scaleMid,scaleHigh,scaleLow),new ab(0.06f,  scaleMid,scaleHigh,scaleLow,scaleHigh)), 3, new org.andengine.c.b.n.a() {
 				// Captured when playPowerAnim is called, before b() sets speedMode to 0. It is 0
 				// while another animation runs; that one puts the mode back.
 				int savedMode=speedMode; 
@@ -866,7 +866,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	    		
 	    	}else{
 	    	
-				EnemySpawnInfo.this.a(new org.andengine.c.b.p(new ac(new ab(0.06f,  scaleMid,scaleHigh,scaleLow,scaleHigh),new ab(0.06f, scaleHigh,scaleMid,scaleHigh,scaleLow)), 3, new org.andengine.c.b.n.a() {
+				Player.this.a(new org.andengine.c.b.p(new ac(new ab(0.06f,  scaleMid,scaleHigh,scaleLow,scaleHigh),new ab(0.06f, scaleHigh,scaleMid,scaleHigh,scaleLow)), 3, new org.andengine.c.b.n.a() {
 				
 				int savedMode=speedMode; 
 
@@ -914,7 +914,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 	    		duration=4;
 	    		// Each 0.1 s step swaps the tile set, so 5 steps take 0.5 s and 4 take 0.4 s. An
 	    		// odd count ends in the other set; an even count ends where it started.
-	    		EnemySpawnInfo.this.a(new org.andengine.c.b.p(new org.andengine.c.b.f(0.1f,new org.andengine.c.b.n.a() {
+	    		Player.this.a(new org.andengine.c.b.p(new org.andengine.c.b.f(0.1f,new org.andengine.c.b.n.a() {
 					
 		    		@Override
 		    		public void a(org.andengine.e.l.i<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pItem) {
@@ -972,12 +972,12 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 		@Override
 		public void a(b pTimerHandler) {
 			
-			EnemySpawnInfo.this.setInvincible( false);
+			Player.this.setInvincible( false);
 			
 		}
 	});
 	
-	EnemySpawnInfo.this.a(animDone);
+	Player.this.a(animDone);
 	   
 	}
 	
@@ -1423,7 +1423,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 			invincible=true;
 			
 			// Each flash is two 0.1 s steps, e.g. 5 flashes keep the player invincible for 1 s.
-			EnemySpawnInfo.this.a(new org.andengine.c.b.p(new ac(new org.andengine.c.b.a(0.1f, 1.0f,0.0f),new org.andengine.c.b.a(0.1f, 0.0f,1.0f)),flashes, new org.andengine.c.b.n.a() {
+			Player.this.a(new org.andengine.c.b.p(new ac(new org.andengine.c.b.a(0.1f, 1.0f,0.0f),new org.andengine.c.b.a(0.1f, 0.0f,1.0f)),flashes, new org.andengine.c.b.n.a() {
 
 	    		@Override
 	    		public void a(org.andengine.e.l.i<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pItem) {
@@ -1455,7 +1455,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 			starPowered=true;
 			
 			// Each repeat takes 0.3 s, so 20 repeats last 6 s.
-			EnemySpawnInfo.this.a(new org.andengine.c.b.p(new ac(new org.andengine.c.b.d(0.15f, au(), org.andengine.e.a.f.a_2.x),new org.andengine.c.b.d(0.15f,  org.andengine.e.a.f.a_2.x,au())),flashes, new org.andengine.c.b.n.a() {
+			Player.this.a(new org.andengine.c.b.p(new ac(new org.andengine.c.b.d(0.15f, au(), org.andengine.e.a.f.a_2.x),new org.andengine.c.b.d(0.15f,  org.andengine.e.a.f.a_2.x,au())),flashes, new org.andengine.c.b.n.a() {
 
 	    		@Override
 	    		public void a(org.andengine.e.l.i<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pItem) {
@@ -1481,7 +1481,7 @@ public abstract class EnemySpawnInfo extends org.andengine.c.g.a_2{
 								
 							}
 						});
-	    				EnemySpawnInfo.this.a(timer);
+	    				Player.this.a(timer);
 	    			}
 	    		}
 

@@ -3,7 +3,7 @@ package com.welbebex.adventure.adin.scene2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.welbebex.adventure.adin.entity.ToggleGround;
-import com.welbebex.adventure.adin.hazard.Shuttle;
+import com.welbebex.adventure.adin.hazard.PopUpCoin;
 
 import org.andengine.b.b.d.b;
 import org.andengine.c.b.ab;
@@ -19,7 +19,7 @@ import org.andengine.opengl.d.d.c;
  * ToggleGround that gives out the pickup named by the second entry of pickupGroup's g() list:
  * coin, star, diamond, mush or baloon. With no such entry, it breaks under a powered player.
  */
-class ItemTrigger extends ToggleGround {
+class Brick extends ToggleGround {
 	final GameScene scene;
 	final e pickupGroup;
 	final int column;
@@ -32,7 +32,7 @@ class ItemTrigger extends ToggleGround {
 	 */
 	private float restY;
 
-	ItemTrigger(GameScene pScene, final float pX, final float pY, final c pTR, final org.andengine.opengl.e.g pVBO, final org.andengine.d.b.a.f pWorld, final FixtureDef pFD, final e pPickupGroup, final int pColumn, final int pRow) {
+	Brick(GameScene pScene, final float pX, final float pY, final c pTR, final org.andengine.opengl.e.g pVBO, final org.andengine.d.b.a.f pWorld, final FixtureDef pFD, final e pPickupGroup, final int pColumn, final int pRow) {
 		super(pX, pY, pTR, pVBO, pWorld, pFD);
 		this.suppressed = false;
 		this.coinFirst = true;
@@ -70,7 +70,7 @@ class ItemTrigger extends ToggleGround {
 						scene.updateCoinDisplay();
 						// The coin sound follows hitBlockSound by 0.1 seconds.
 						a(new b(0.1f, new CoinSoundCallback(this)));
-						scene.d(new Shuttle(this.T(), this.U() + this.X() / 2.0f + 20.0f + scene.resources.coinTexture.f() / 2.0f, scene.resources.coinTexture, scene.vertexBufferObjectManager));
+						scene.d(new PopUpCoin(this.T(), this.U() + this.X() / 2.0f + 20.0f + scene.resources.coinTexture.f() / 2.0f, scene.resources.coinTexture, scene.vertexBufferObjectManager));
 						scene.addScore(50);
 					} else {
 						// (phase + 1) * 3 - 2 equals phase * 3 + 1, the value the non-coin branch
@@ -83,8 +83,8 @@ class ItemTrigger extends ToggleGround {
 							if (scene.resources.hitBlockSound != null) {
 								scene.resources.hitBlockSound.j();
 							}
-							a(new b(0.1f, new CoinSoundCallback2(this)));
-							scene.d(new Shuttle(this.T(), this.U() + this.X() / 2.0f + 20.0f + scene.resources.coinTexture.f() / 2.0f, scene.resources.coinTexture, scene.vertexBufferObjectManager));
+							a(new b(0.1f, new LastCoinSoundCallback(this)));
+							scene.d(new PopUpCoin(this.T(), this.U() + this.X() / 2.0f + 20.0f + scene.resources.coinTexture.f() / 2.0f, scene.resources.coinTexture, scene.vertexBufferObjectManager));
 							scene.addScore(50);
 							// coinCounted holds the final coin to a single payment.
 							coinCounted = true;
@@ -111,12 +111,12 @@ class ItemTrigger extends ToggleGround {
 							scene.resources.mushroomAppearSound.j();
 						}
 						// Level 0 gets the walking mushroom; any other level gets
-						// BigMushroomPickup.
+						// FlowerPickup.
 						if(scene.player.powerLevel == 0) {
 							MushroomPickup mushroom = new MushroomPickup(this, this.T(), this.U() + 10.0f, scene.resources.mushroomTexture, scene.vertexBufferObjectManager, scene.physicsWorld, org.andengine.d.b.a.e.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129, (short)0));
 							scene.entityLayer.d(mushroom);
 						} else {
-							BigMushroomPickup bigMushroom = new BigMushroomPickup(this, this.T(), 11.0f + this.U(), scene.resources.flowerShotTexture, scene.vertexBufferObjectManager);
+							FlowerPickup bigMushroom = new FlowerPickup(this, this.T(), 11.0f + this.U(), scene.resources.flowerShotTexture, scene.vertexBufferObjectManager);
 							scene.entityLayer.d(bigMushroom);
 						}
 					} else if(pickups.get(1).b().equals("baloon")) {

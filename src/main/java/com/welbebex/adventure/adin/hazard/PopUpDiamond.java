@@ -14,11 +14,11 @@ import org.andengine.e.l.i;
 /**
  * Rises 80 over 1 s, then bobs by 7. The constructor's timer ends it after 10 s.
  */
-public abstract class SpikeTrap extends a_2 {
+public abstract class PopUpDiamond extends a_2 {
 
     private Body body;
 
-    public SpikeTrap(float pX, float pY, org.andengine.opengl.d.d.c textureRegion, org.andengine.opengl.e.g vbo,
+    public PopUpDiamond(float pX, float pY, org.andengine.opengl.d.d.c textureRegion, org.andengine.opengl.e.g vbo,
             org.andengine.d.b.a.f physicsWorld, FixtureDef fixtureDef) {
         super(pX, pY, textureRegion, vbo);
         a(150L);
@@ -32,7 +32,7 @@ public abstract class SpikeTrap extends a_2 {
             public void a(i<b_2> pEntityModifier, b_2 pEntity) {
                 // U() is read when the listener runs, so the bob is relative to the raised
                 // position. Each cycle is 0.5 s up by 7 and 0.5 s back.
-                SpikeTrap.this.a(new p(
+                PopUpDiamond.this.a(new p(
                         new ac(new t(0.5f, U(), U()+7),
                                 new t(0.5f, U()+7, U()))));
             }

@@ -7,13 +7,13 @@ import org.andengine.c.b_2;
 import org.andengine.c.g.a_2;
 import org.andengine.e.l.i;
 
-public abstract class TriggerPlatform extends a_2 {
+public abstract class PopUpFlower extends a_2 {
 
     /**
      * Stays false until the 0.6 s move of 48 reaches its listener. No path resets it.
      */
     private boolean activated = false;
-    public TriggerPlatform(float pX, float pY, org.andengine.opengl.d.d.c textureRegion, org.andengine.opengl.e.g vbo) {
+    public PopUpFlower(float pX, float pY, org.andengine.opengl.d.d.c textureRegion, org.andengine.opengl.e.g vbo) {
         super(pX, pY, textureRegion, vbo);
         // Three 150 ms frames, then one 600 ms frame.
         a(new long[]{150, 150, 150, 600});

@@ -15,7 +15,7 @@ import org.andengine.e.l.i;
  * Base for enemies with a physics body that bounce a target upward. The body field must be set
  * before bounce() is called. Subclasses supply onCollide(), which runs on every update.
  */
-public abstract class BounceEnemy extends a_2 {
+public abstract class Trampoline extends a_2 {
 
     public Body body;
 	/**
@@ -25,7 +25,7 @@ public abstract class BounceEnemy extends a_2 {
 	private float startY=-99;
 	public boolean bouncing = false;
 
-    public BounceEnemy(float pX, float pY, org.andengine.opengl.d.d.c textureRegion,
+    public Trampoline(float pX, float pY, org.andengine.opengl.d.d.c textureRegion,
             org.andengine.opengl.e.g vbo) {
         super(pX, pY, textureRegion, vbo);
         f(U() + X() / 2);
@@ -41,7 +41,7 @@ public abstract class BounceEnemy extends a_2 {
     }
 
 
-    public void bounce(final EnemySpawnInfo target) {
+    public void bounce(final Player target) {
         // Only the first bounce records the height, so later bounces restore the same original y
         // even if the body is still lowered.
         if (startY==-99){
@@ -83,7 +83,7 @@ public abstract class BounceEnemy extends a_2 {
 				o(0);
 	            // The target is launched only when target.a(this) holds and the two T() values
 	            // differ by less than 50.
-	            if ((target.a(BounceEnemy.this))&& (Math.abs(target.T() - BounceEnemy.this.T()) < 50)){
+	            if ((target.a(Trampoline.this))&& (Math.abs(target.T() - Trampoline.this.T()) < 50)){
 	                if (ResourceManager.getInstance().trampolineJumpSound != null){
 	                	ResourceManager.getInstance().trampolineJumpSound.j();
 	                }
@@ -92,7 +92,7 @@ public abstract class BounceEnemy extends a_2 {
 	            }
 	            // After 0.5 s the body returns to the recorded startY, keeping its current x and
 	            // an angle of 0.
-	            BounceEnemy.this.a(new b(0.5f,new org.andengine.b.b.d.a() {
+	            Trampoline.this.a(new b(0.5f,new org.andengine.b.b.d.a() {
 
 					@Override
 					public void a(b pTimerHandler) {

@@ -6,7 +6,7 @@ import com.welbebex.adventure.adin.resources.SceneManager;
 import org.andengine.b.a.a_2;
 import org.andengine.c.h.b_2;
 
-public class LevelIntroScene extends org.andengine.c.e.e {
+public class GameOverScene extends org.andengine.c.e.e {
 
     private a_2 camera;
     private ResourceManager resources;
@@ -19,7 +19,7 @@ public class LevelIntroScene extends org.andengine.c.e.e {
     /**
      * The layout is built inside the constructor, so every field it reads must be assigned first.
      */
-    public LevelIntroScene(a_2 camera, ResourceManager resources, org.andengine.opengl.e.g vertexBufferManager, GameScene parentScene, org.andengine.b.a_2 engine, int levelNumber, String levelTitle){
+    public GameOverScene(a_2 camera, ResourceManager resources, org.andengine.opengl.e.g vertexBufferManager, GameScene parentScene, org.andengine.b.a_2 engine, int levelNumber, String levelTitle){
         this.camera = camera;
         this.resources = resources;
         this.vertexBufferManager = vertexBufferManager;
@@ -64,13 +64,13 @@ public class LevelIntroScene extends org.andengine.c.e.e {
                     parentScene.reset();
                     // After this scene is disposed, only the captured engine and levelNumber
                     // are used.
-                    LevelIntroScene.this.resources.clearScene(LevelIntroScene.this);
+                    GameOverScene.this.resources.clearScene(GameOverScene.this);
                     SceneManager.getInstance().startLevel(engine, levelNumber);
                 }else{
                     if(pSceneTouchEvent.f()) {
                         // clickSound may be null, in which case no sound plays.
-                        if(LevelIntroScene.this.resources.clickSound != null) {
-                            LevelIntroScene.this.resources.clickSound.j();
+                        if(GameOverScene.this.resources.clickSound != null) {
+                            GameOverScene.this.resources.clickSound.j();
 
                         }
                     }
@@ -90,19 +90,19 @@ public class LevelIntroScene extends org.andengine.c.e.e {
                     camera.a(600, 240);
                     // Twenty levels per page: levels 1–20 give 0 and 21–40 give 1. Level 0 also
                     // gives 0, because integer division of -1 by 20 truncates to 0.
-                    LevelIntroScene.this.resources.selectedWorld = (levelNumber -1)/20;
+                    GameOverScene.this.resources.selectedWorld = (levelNumber -1)/20;
                     // Only this path releases level assets. The restart path keeps them for
                     // startLevel.
                     ResourceManager.getInstance().releaseLevelAssets();
                     parentScene.reset();
-                    LevelIntroScene.this.resources.clearScene(LevelIntroScene.this);
+                    GameOverScene.this.resources.clearScene(GameOverScene.this);
                     // Cleared before level select opens.
-                    LevelIntroScene.this.resources.levelCompleted = false;
+                    GameOverScene.this.resources.levelCompleted = false;
                     SceneManager.getInstance().openLevelSelect(engine);
                 }else{
                     if(pSceneTouchEvent.f()) {
-                        if(LevelIntroScene.this.resources.clickSound != null) {
-                            LevelIntroScene.this.resources.clickSound.j();
+                        if(GameOverScene.this.resources.clickSound != null) {
+                            GameOverScene.this.resources.clickSound.j();
                         }
                     }
                 }

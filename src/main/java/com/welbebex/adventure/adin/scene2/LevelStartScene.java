@@ -8,21 +8,21 @@ import org.andengine.c.b.n;
 import org.andengine.c.b.t;
 import org.andengine.c.h.b_2;
 
-public class CountdownScene extends org.andengine.c.e.e {
+public class LevelStartScene extends org.andengine.c.e.e {
 
     /**
      * The constructor does not store its previousScene and music arguments. The completion
      * callback uses the values passed to the most recent startCountdown call.
      */
     private int countdown = 3;
-    private CountdownScene selfRef = this;
+    private LevelStartScene selfRef = this;
     private org.andengine.c.d.e topBanner;
     private org.andengine.c.d.e bottomBanner;
     private b_2 countdownText;
     private org.andengine.c.e.e previousScene;
     private a_2 music;
 
-    public CountdownScene(ResourceManager resources, final org.andengine.opengl.e.g vertexBufferManager, org.andengine.c.e.e previousScene, a_2 music){
+    public LevelStartScene(ResourceManager resources, final org.andengine.opengl.e.g vertexBufferManager, org.andengine.c.e.e previousScene, a_2 music){
 
         b(false);
         float shaderX = 600;
@@ -50,7 +50,7 @@ public class CountdownScene extends org.andengine.c.e.e {
 
         // widest expected text, so the text buffer is large enough for later updates
         String text = resources.activity.getString(R.string.count_down_scene_text) + " 99999999";
-        // 600, 352 is half of the 1200 × 704 camera size that LevelIntroScene restores.
+        // 600, 352 is half of the 1200 × 704 camera size that GameOverScene restores.
         countdownText = new b_2(600, 352, resources.titleFont, text, new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), vertexBufferManager);
         d(countdownText);
     }
@@ -87,12 +87,12 @@ public class CountdownScene extends org.andengine.c.e.e {
                     }
                     public void b(org.andengine.e.l.i<org.andengine.c.b_2> pmodifier, org.andengine.c.b_2 pItem) {
                         // The music is optional; with null, that step is skipped.
-                        if(CountdownScene.this.music != null) {
-                            CountdownScene.this.music.a(0);
-                            CountdownScene.this.music.j();
+                        if(LevelStartScene.this.music != null) {
+                            LevelStartScene.this.music.a(0);
+                            LevelStartScene.this.music.j();
                         }
                         // previousScene is null until startCountdown has run.
-                        CountdownScene.this.previousScene.y();
+                        LevelStartScene.this.previousScene.y();
                         ResourceManager.getInstance().gameScene.started = true;
                         ResourceManager.getInstance().camera.v().f(0);
                     };

@@ -2,7 +2,7 @@ package com.welbebex.adventure.adin.scene2;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.welbebex.adventure.adin.entity.RisingPlatform;
-import com.welbebex.adventure.adin.hazard.Shuttle;
+import com.welbebex.adventure.adin.hazard.PopUpCoin;
 
 import org.andengine.c.b.ab;
 import org.andengine.c.b.ac;
@@ -14,13 +14,13 @@ import org.andengine.d.c.j;
  * Block that reacts to one bump from the player. When gameScene.oneShot is false, it claims a 2x2
  * area of blockGrid from (column, row) to (column+1, row+1).
  */
-class BlockBumpSprite extends RisingPlatform {
+class HiddenBlock extends RisingPlatform {
 	final GameScene gameScene; 
 	final int column;
 	final int row;
 	final org.andengine.d.c.e blockData; 
 	private boolean hit = false;
-	BlockBumpSprite(GameScene gameScene, float pX, float pY,
+	HiddenBlock(GameScene gameScene, float pX, float pY,
 			org.andengine.opengl.d.d.c pTextureRegion,
 			org.andengine.opengl.e.g pVertexBufferObjectManager,
 			org.andengine.d.b.a.f pPhysicsWorld,FixtureDef fd,int pColumn,int pRow,org.andengine.d.c.e pBlockData) {
@@ -67,10 +67,10 @@ class BlockBumpSprite extends RisingPlatform {
 					if(gameScene.resources.hitBlockSound != null){
 						gameScene.resources.hitBlockSound.j();
 					}
-					this.a(new org.andengine.b.b.d.b(0.1f, new CompletionCallback(this)));
-					// The coin's Shuttle is offset from U() by half of X(), plus 20, plus half of
+					this.a(new org.andengine.b.b.d.b(0.1f, new HiddenCoinSoundCallback(this)));
+					// The coin's PopUpCoin is offset from U() by half of X(), plus 20, plus half of
 					// the coin texture's f().
-					gameScene.d(new Shuttle(this.T()	,
+					gameScene.d(new PopUpCoin(this.T()	,
 							this.U()+this.X()/2+20+gameScene.resources.coinTexture.f()/2,
 							gameScene.resources.coinTexture, 
 							gameScene.vertexBufferObjectManager) );
@@ -84,7 +84,7 @@ class BlockBumpSprite extends RisingPlatform {
 						if(gameScene.resources.diamondSound != null){
 							gameScene.resources.diamondSound.j();
 						}
-						BonusItem star = new BonusItem(this, this.T(), this.U() + 11,gameScene.resources.bStarTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld,org.andengine.d.b.a.e.a(0,1,0,false,(short)4,(short)(0x1|0x80),(short)0x0));
+						HiddenStarPickup star = new HiddenStarPickup(this, this.T(), this.U() + 11,gameScene.resources.bStarTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld,org.andengine.d.b.a.e.a(0,1,0,false,(short)4,(short)(0x1|0x80),(short)0x0));
 
 						gameScene.entityLayer.d(star);
 
@@ -92,7 +92,7 @@ class BlockBumpSprite extends RisingPlatform {
 						if(gameScene.resources.diamondSound != null){
 							gameScene.resources.diamondSound.j();
 						}
-						TimedBonusItem diamond = new TimedBonusItem(this,this.T()+1,this.U()+this.X()/2+20,gameScene.resources.diamondTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld,org.andengine.d.b.a.e.a(0,0.6f,0,false,(short)4,(short)(0x1|0x80),(short)0x0));
+						HiddenDiamondPickup diamond = new HiddenDiamondPickup(this,this.T()+1,this.U()+this.X()/2+20,gameScene.resources.diamondTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld,org.andengine.d.b.a.e.a(0,0.6f,0,false,(short)4,(short)(0x1|0x80),(short)0x0));
 
 						gameScene.d(diamond);
 
@@ -100,14 +100,14 @@ class BlockBumpSprite extends RisingPlatform {
 						if(gameScene.resources.mushroomAppearSound != null){
 							gameScene.resources.mushroomAppearSound.j();
 						}
-						// A mushroom appears only at powerLevel 0. At any other level a StarItem
+						// A mushroom appears only at powerLevel 0. At any other level a HiddenFlowerPickup
 						// with flowerShotTexture appears instead.
 						if(gameScene.player.powerLevel == 0){
-							MushroomItem mush = new MushroomItem(this, this.T(), this.U()+10, gameScene.resources.mushroomTexture,
+							HiddenMushroomPickup mush = new HiddenMushroomPickup(this, this.T(), this.U()+10, gameScene.resources.mushroomTexture,
 									gameScene.vertexBufferObjectManager, gameScene.physicsWorld,org.andengine.d.b.a.e.a(0,0.0f,0,false,(short)4,(short)(0x1|0x80),(short)0x0) );
 							gameScene.entityLayer.d(mush);
 						}else{
-							StarItem energyStar = new StarItem(this, this.T(), this.U() + 11,gameScene.resources.flowerShotTexture,
+							HiddenFlowerPickup energyStar = new HiddenFlowerPickup(this, this.T(), this.U() + 11,gameScene.resources.flowerShotTexture,
 									gameScene.vertexBufferObjectManager);
 							gameScene.entityLayer.d(energyStar);
 						}

@@ -9,7 +9,7 @@ import org.andengine.e.l.a.j;
 import org.andengine.e.l.a.l;
 import org.andengine.e.l.i;
 
-public class Shuttle extends a_2 {
+public class PopUpCoin extends a_2 {
 
 
 
@@ -17,7 +17,7 @@ public class Shuttle extends a_2 {
      * U() is read once here, so both moves use the starting value. A start of 100 goes to 180 and
      * then back to 100, 0.3 s each way.
      */
-    public Shuttle(float pX, float pY, org.andengine.opengl.d.d.c textureRegion, org.andengine.opengl.e.g vbo) {
+    public PopUpCoin(float pX, float pY, org.andengine.opengl.d.d.c textureRegion, org.andengine.opengl.e.g vbo) {
         super(pX, pY, textureRegion, vbo);
 
         // Four 40 ms frame entries followed by four 0 ms entries.

@@ -15,7 +15,7 @@ import com.welbebex.adventure.adin.resources.ResourceManager;
  * Has no body until the 0.7 s rise of 40 reaches its listener. collapse() needs that body, so it
  * must not run before then.
  */
-public abstract class PatrollingWalker extends org.andengine.c.g.g {
+public abstract class WalkingMushroom extends org.andengine.c.g.g {
 
     private Body body;
     private float velocityX;
@@ -36,7 +36,7 @@ public abstract class PatrollingWalker extends org.andengine.c.g.g {
 	private float startX;
     private float lastY;
 
-    public PatrollingWalker(float pX, float pY, org.andengine.opengl.d.d.b textureRegion, org.andengine.opengl.e.g vbo,
+    public WalkingMushroom(float pX, float pY, org.andengine.opengl.d.d.b textureRegion, org.andengine.opengl.e.g vbo,
             final org.andengine.d.b.a.f physicsWorld, final FixtureDef fixtureDef) {
         super(pX, pY, textureRegion, vbo);
 
@@ -54,7 +54,7 @@ public abstract class PatrollingWalker extends org.andengine.c.g.g {
                 // all movement logic.
                 body = org.andengine.d.b.a.e.a(physicsWorld, T(), U(), 18f, BodyDef.BodyType.DynamicBody, fixtureDef);
                 body.setFixedRotation(true);
-                physicsWorld.a(new org.andengine.d.b.a.c(PatrollingWalker.this, body));
+                physicsWorld.a(new org.andengine.d.b.a.c(WalkingMushroom.this, body));
                 body.setActive(true);
                 // Initial velocity is (5, 0).
                 body.setLinearVelocity(startSpeed, 0);   //Go right to start
@@ -100,7 +100,7 @@ public abstract class PatrollingWalker extends org.andengine.c.g.g {
 
 					@Override
 					public void a(org.andengine.b.b.d.b pTimerHandler) {
-						PatrollingWalker.this.b(pTimerHandler);
+						WalkingMushroom.this.b(pTimerHandler);
 						movingRight = true;
 					}
             		

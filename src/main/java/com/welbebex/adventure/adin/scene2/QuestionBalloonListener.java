@@ -6,21 +6,21 @@ import org.andengine.c.g.g;
 import org.andengine.e.l.i;
 
 /**
- * Modifier listener for a CoinPickup balloon. a() attaches an AltBalloonPopCallback and b() does
+ * Modifier listener for a QuestionBlock balloon. a() attaches an QuestionBalloonPopCallback and b() does
  * nothing.
  */
-class AltBalloonListener implements n.a {
-	final CoinPickup pickup;
+class QuestionBalloonListener implements n.a {
+	final QuestionBlock block;
 	final g balloon;
 
-	AltBalloonListener(CoinPickup pPickup, final g pBalloon) {
-		pickup = pPickup;
+	QuestionBalloonListener(QuestionBlock pBlock, final g pBalloon) {
+		block = pBlock;
 		balloon = pBalloon;
 	}
 
 	@Override
 	public void a(final i<b_2> pEntityModifier, final b_2 pEntity) {
-		balloon.a(new AltBalloonPopCallback(this));
+		balloon.a(new QuestionBalloonPopCallback(this));
 	}
 
 	@Override

@@ -1,22 +1,22 @@
 package com.welbebex.adventure.adin.scene2;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.welbebex.adventure.adin.hazard.Spring;
+import com.welbebex.adventure.adin.hazard.PopUpStar;
 
-class BonusItem extends Spring
+class HiddenStarPickup extends PopUpStar
 {
 	
-	BlockBumpSprite blockBump;
+	HiddenBlock hiddenBlock;
 	boolean done = false;
 
-	BonusItem(BlockBumpSprite blockBump, float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion,
+	HiddenStarPickup(HiddenBlock hiddenBlock, float pX, float pY, org.andengine.opengl.d.d.c pTextureRegion,
 			org.andengine.opengl.e.g pSpriteVertexBufferObject, org.andengine.d.b.a.f pPhysicsWorld, 
 			FixtureDef defaultFixture) 
 	{
 		
 		super(pX, pY, pTextureRegion, pSpriteVertexBufferObject, pPhysicsWorld, defaultFixture);
 
-		this.blockBump = blockBump;
+		this.hiddenBlock = hiddenBlock;
 		
 	}
 	
@@ -28,15 +28,15 @@ class BonusItem extends Spring
 		// paid once per item.
 		if(!done)
 		{
-			if(blockBump.gameScene.player.a(this))
+			if(hiddenBlock.gameScene.player.a(this))
 			{
 				// A dead player touching it leaves it unused and still collectable.
-				if(blockBump.gameScene.player.dead == false)
+				if(hiddenBlock.gameScene.player.dead == false)
 				{
 					collapse();
 					done = true;
-					blockBump.gameScene.addScore(250);
-					blockBump.gameScene.player.startStarPower(50);
+					hiddenBlock.gameScene.addScore(250);
+					hiddenBlock.gameScene.player.startStarPower(50);
 				}
 			}
 		}

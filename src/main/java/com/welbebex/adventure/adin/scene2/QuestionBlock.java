@@ -2,7 +2,7 @@ package com.welbebex.adventure.adin.scene2;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.welbebex.adventure.adin.entity.RisingPlatform;
-import com.welbebex.adventure.adin.hazard.Shuttle;
+import com.welbebex.adventure.adin.hazard.PopUpCoin;
 
 import org.andengine.c.b.ab;
 import org.andengine.c.b.ac;
@@ -14,7 +14,7 @@ import org.andengine.d.c.j;
  * Block the player bumps from below. The first accepted bump releases whatever the first entry of
  * block.g() is tagged with, then calls rise().
  */
-class CoinPickup extends RisingPlatform
+class QuestionBlock extends RisingPlatform
 {
 	
 	GameScene gameScene;
@@ -24,7 +24,7 @@ class CoinPickup extends RisingPlatform
 	 */
 	boolean collected = false;
 	
-	CoinPickup(GameScene gameScene, final float pX, final float pY,
+	QuestionBlock(GameScene gameScene, final float pX, final float pY,
 			org.andengine.opengl.d.d.c pTextureRegion, final org.andengine.opengl.e.g pVertexBufferObject, org.andengine.d.b.a.f physicsWorld,
 			FixtureDef fixtureDef, org.andengine.d.c.e block) {
 		
@@ -69,10 +69,10 @@ class CoinPickup extends RisingPlatform
 										gameScene.updateCoinDisplay();
 										if(gameScene.resources.hitBlockSound != null)
 											gameScene.resources.hitBlockSound.j();
-										a(new org.andengine.b.b.d.b(0.1f, new AltCoinSoundCallback(this)));
+										a(new org.andengine.b.b.d.b(0.1f, new QuestionCoinSoundCallback(this)));
 										// The spawn height is U() + X()/2 + 20 + half the coin
 										// texture's f(). With X() 32 and f() 16 that is U() + 44.
-										gameScene.d(new Shuttle(this.T(), U() + X()/2 + 20 + gameScene.resources.coinTexture.f()/2, gameScene.resources.coinTexture, gameScene.vertexBufferObjectManager));
+										gameScene.d(new PopUpCoin(this.T(), U() + X()/2 + 20 + gameScene.resources.coinTexture.f()/2, gameScene.resources.coinTexture, gameScene.vertexBufferObjectManager));
 										gameScene.addScore(50);
 									}
 									else
@@ -83,14 +83,14 @@ class CoinPickup extends RisingPlatform
 										{
 											if(gameScene.resources.diamondSound != null)
 												gameScene.resources.diamondSound.j();
-											AltStarPickup o = new AltStarPickup(this, T() + 1, U() + 11, gameScene.resources.bStarTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld, org.andengine.d.b.a.e.a(0, 1.0f, 0, false, (short) 0x0004, (short) 0x0081, (short) 0));
+											QuestionStarPickup o = new QuestionStarPickup(this, T() + 1, U() + 11, gameScene.resources.bStarTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld, org.andengine.d.b.a.e.a(0, 1.0f, 0, false, (short) 0x0004, (short) 0x0081, (short) 0));
 											gameScene.entityLayer.d(o);
 										}
 										else if(contacts.get(0).b().equals("diamond"))
 										{
 											if(gameScene.resources.diamondSound != null)
 												gameScene.resources.diamondSound.j();
-											AltDiamondPickup o = new AltDiamondPickup(this, (T() + 1), U() + X()/2 + 20, gameScene.resources.diamondTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld, org.andengine.d.b.a.e.a(0, 0.6f, 0, false, (short) 0x0004, (short) 0x0081, (short) 0));
+											QuestionDiamondPickup o = new QuestionDiamondPickup(this, (T() + 1), U() + X()/2 + 20, gameScene.resources.diamondTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld, org.andengine.d.b.a.e.a(0, 0.6f, 0, false, (short) 0x0004, (short) 0x0081, (short) 0));
 											gameScene.d(o);
 											
 										}
@@ -100,17 +100,17 @@ class CoinPickup extends RisingPlatform
 												gameScene.resources.mushroomAppearSound.j();
 											// At powerLevel 0 a walking mushroom appears and
 											// activateMushroom() runs. Any other level gets
-											// AltBigMushroomPickup instead.
+											// QuestionFlowerPickup instead.
 											if(gameScene.player.powerLevel == 0)
 											{
-												AltMushroomPickup o = new AltMushroomPickup(this, T(), U() + 10, gameScene.resources.mushroomTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld, org.andengine.d.b.a.e.a(0.0f, 0.0f, 0, false, (short) 0x0004, (short) 0x0081, (short) 0));
+												QuestionMushroomPickup o = new QuestionMushroomPickup(this, T(), U() + 10, gameScene.resources.mushroomTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld, org.andengine.d.b.a.e.a(0.0f, 0.0f, 0, false, (short) 0x0004, (short) 0x0081, (short) 0));
 												o.setDirection(0);
 												gameScene.d(o);
 												gameScene.activateMushroom();
 											}
 											else
 											{
-												AltBigMushroomPickup o = new AltBigMushroomPickup(this, T(), U() + 11, gameScene.resources.flowerShotTexture, gameScene.vertexBufferObjectManager);
+												QuestionFlowerPickup o = new QuestionFlowerPickup(this, T(), U() + 11, gameScene.resources.flowerShotTexture, gameScene.vertexBufferObjectManager);
 												gameScene.entityLayer.d(o);
 											}
 										}
@@ -120,7 +120,7 @@ class CoinPickup extends RisingPlatform
 											balloon.r(0);
 											if(gameScene.resources.balloonSound != null)
 												gameScene.resources.balloonSound.j();
-											balloon.a(new t(2, balloon.U(), U() + 160, new AltBalloonListener(this, balloon)));
+											balloon.a(new t(2, balloon.U(), U() + 160, new QuestionBalloonListener(this, balloon)));
 											balloon.a(new p(new ac(new ab(1, 0.95f, 1.05f), new ab(1, 1.05f, 0.95f))));
 											gameScene.d(balloon);
 										}

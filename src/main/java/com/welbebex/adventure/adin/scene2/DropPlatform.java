@@ -2,7 +2,7 @@ package com.welbebex.adventure.adin.scene2;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.welbebex.adventure.adin.entity.EnemySpawnInfo;
+import com.welbebex.adventure.adin.entity.Player;
 import com.welbebex.adventure.adin.entity.PatrolEntity;
 
 import org.andengine.b.a.a_2;
@@ -11,10 +11,10 @@ import org.andengine.b.a.a_2;
  * Patrol entity that drops when a living player touching it is not moving upward and meets the
  * height test in onFrame.
  */
-class FallingObstacle extends PatrolEntity {
+class DropPlatform extends PatrolEntity {
 	final GameScene scene;
 
-	FallingObstacle(final GameScene pScene, final float pX, final float pY, final org.andengine.opengl.d.d.c pTR, final org.andengine.opengl.e.g pVBO, final int pSkinID, final org.andengine.d.b.a.f pWorld, final BodyDef.BodyType pBT, final FixtureDef pFD, final a_2 pCamera, final int pDirection, final EnemySpawnInfo pPlayer, final float pDistance, final int pDifficulty) {
+	DropPlatform(final GameScene pScene, final float pX, final float pY, final org.andengine.opengl.d.d.c pTR, final org.andengine.opengl.e.g pVBO, final int pSkinID, final org.andengine.d.b.a.f pWorld, final BodyDef.BodyType pBT, final FixtureDef pFD, final a_2 pCamera, final int pDirection, final Player pPlayer, final float pDistance, final int pDifficulty) {
 		super(pX, pY, pTR, pVBO, pSkinID, pWorld, pBT, pFD, pCamera, pDirection, pPlayer, pDistance, pDifficulty);
 		scene = pScene;
 	}

@@ -12,7 +12,7 @@ import org.andengine.c.b_2;
 import org.andengine.c.g.a_2;
 import org.andengine.e.l.i;
 
-public abstract class Spring extends a_2 {
+public abstract class PopUpStar extends a_2 {
 
 
     private Body body;
@@ -21,7 +21,7 @@ public abstract class Spring extends a_2 {
      */
     private boolean triggered = false;
 
-	public Spring(float pX, float pY, org.andengine.opengl.d.d.c textureRegion, org.andengine.opengl.e.g vbo,
+	public PopUpStar(float pX, float pY, org.andengine.opengl.d.d.c textureRegion, org.andengine.opengl.e.g vbo,
 	        org.andengine.d.b.a.f physicsWorld, FixtureDef fixtureDef) {
         super(pX, pY, textureRegion, vbo);
 
@@ -39,7 +39,7 @@ public abstract class Spring extends a_2 {
                 // Runs after the 1 s rise of 90. U() is read here, so the bob of 10 is relative to
                 // the raised position, 0.8 s each way.
                 triggered = true;
-                Spring.this.a(new p(new ac(new t(0.8f, U(), U()+10),
+                PopUpStar.this.a(new p(new ac(new t(0.8f, U(), U()+10),
                         new t(0.8f, U()+10, U()))));
 
             }
@@ -66,7 +66,7 @@ public abstract class Spring extends a_2 {
     protected void d(final float pSecondsElapsed) {
         super.d(pSecondsElapsed);
 
-        // Subclass hook, run on every tick, including during the rise, unlike TriggerPlatform.
+        // Subclass hook, run on every tick, including during the rise, unlike PopUpFlower.
         onTick();
 
     }

@@ -42,7 +42,7 @@ class BossAnimationListener implements a_2.a
 				bossEnemy.gameScene.resources.boss7ShotSound.j();
 			
 			// Spawned at the boss's T() minus half its V(), and at its U() minus 40.
-			BossProjectile proj = new BossProjectile((BossAnimationListener) this, bossEnemy.T() - bossEnemy.V()/2, bossEnemy.U() - 40, bossEnemy.gameScene.resources.bossBoneTexture, bossEnemy.gameScene.vertexBufferObjectManager, 1, bossEnemy.gameScene.physicsWorld, BodyDef.BodyType.KinematicBody, GameScene.defaultFixture, bossEnemy.gameScene.camera);
+			BossProjectile proj = new BossProjectile(this, bossEnemy.T() - bossEnemy.V()/2, bossEnemy.U() - 40, bossEnemy.gameScene.resources.bossBoneTexture, bossEnemy.gameScene.vertexBufferObjectManager, 1, bossEnemy.gameScene.physicsWorld, BodyDef.BodyType.KinematicBody, GameScene.defaultFixture, bossEnemy.gameScene.camera);
 			bossEnemy.gameScene.d(proj);
 		}
 	}

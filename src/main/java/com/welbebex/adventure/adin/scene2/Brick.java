@@ -98,13 +98,13 @@ class Brick extends ToggleGround {
 						if(scene.resources.diamondSound != null) {
 							scene.resources.diamondSound.j();
 						}
-						StarPickup star = new StarPickup(this, this.T() + 1.0f, this.U() + 11.0f, scene.resources.bStarTexture, scene.vertexBufferObjectManager, scene.physicsWorld, org.andengine.d.b.a.e.a(0.0f, 1.0f, 0.0f, false, (short)4, (short)129, (short)0));
+						StarPickup star = new StarPickup(this, this.T() + 1.0f, this.U() + 11.0f, scene.resources.bStarTexture, scene.vertexBufferObjectManager, scene.physicsWorld, org.andengine.d.b.a.e.a(0.0f, 1.0f, 0.0f, false, GameScene.CATEGORY_ITEM, (short)(GameScene.CATEGORY_GROUND | GameScene.CATEGORY_OBSTACLE), (short)0));
 						scene.entityLayer.d(star);
 					} else if(pickups.get(1).b().equals("diamond")) {
 						if(scene.resources.diamondSound != null) {
 							scene.resources.diamondSound.j();
 						}
-						DiamondPickup diamond = new DiamondPickup(this, this.T() + 1.0f, this.U() + this.X() / 2.0f + 20.0f, scene.resources.diamondTexture, scene.vertexBufferObjectManager, scene.physicsWorld, org.andengine.d.b.a.e.a(0.0f, 0.6f, 0.0f, false, (short)4, (short)129, (short)0));
+						DiamondPickup diamond = new DiamondPickup(this, this.T() + 1.0f, this.U() + this.X() / 2.0f + 20.0f, scene.resources.diamondTexture, scene.vertexBufferObjectManager, scene.physicsWorld, org.andengine.d.b.a.e.a(0.0f, 0.6f, 0.0f, false, GameScene.CATEGORY_ITEM, (short)(GameScene.CATEGORY_GROUND | GameScene.CATEGORY_OBSTACLE), (short)0));
 						scene.d(diamond);
 					} else if(pickups.get(1).b().equals("mush")) {
 						if(scene.resources.mushroomAppearSound != null) {
@@ -113,7 +113,7 @@ class Brick extends ToggleGround {
 						// Level 0 gets the walking mushroom; any other level gets
 						// FlowerPickup.
 						if(scene.player.powerLevel == 0) {
-							MushroomPickup mushroom = new MushroomPickup(this, this.T(), this.U() + 10.0f, scene.resources.mushroomTexture, scene.vertexBufferObjectManager, scene.physicsWorld, org.andengine.d.b.a.e.a(0.0f, 0.0f, 0.0f, false, (short)4, (short)129, (short)0));
+							MushroomPickup mushroom = new MushroomPickup(this, this.T(), this.U() + 10.0f, scene.resources.mushroomTexture, scene.vertexBufferObjectManager, scene.physicsWorld, org.andengine.d.b.a.e.a(0.0f, 0.0f, 0.0f, false, GameScene.CATEGORY_ITEM, (short)(GameScene.CATEGORY_GROUND | GameScene.CATEGORY_OBSTACLE), (short)0));
 							scene.entityLayer.d(mushroom);
 						} else {
 							FlowerPickup bigMushroom = new FlowerPickup(this, this.T(), 11.0f + this.U(), scene.resources.flowerShotTexture, scene.vertexBufferObjectManager);

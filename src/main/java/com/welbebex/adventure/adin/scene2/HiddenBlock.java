@@ -84,7 +84,7 @@ class HiddenBlock extends RisingPlatform {
 						if(gameScene.resources.diamondSound != null){
 							gameScene.resources.diamondSound.j();
 						}
-						HiddenStarPickup star = new HiddenStarPickup(this, this.T(), this.U() + 11,gameScene.resources.bStarTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld,org.andengine.d.b.a.e.a(0,1,0,false,(short)4,(short)(0x1|0x80),(short)0x0));
+						HiddenStarPickup star = new HiddenStarPickup(this, this.T(), this.U() + 11,gameScene.resources.bStarTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld,org.andengine.d.b.a.e.a(0,1,0,false,GameScene.CATEGORY_ITEM,(short)(GameScene.CATEGORY_GROUND|GameScene.CATEGORY_OBSTACLE),(short)0x0));
 
 						gameScene.entityLayer.d(star);
 
@@ -92,7 +92,7 @@ class HiddenBlock extends RisingPlatform {
 						if(gameScene.resources.diamondSound != null){
 							gameScene.resources.diamondSound.j();
 						}
-						HiddenDiamondPickup diamond = new HiddenDiamondPickup(this,this.T()+1,this.U()+this.X()/2+20,gameScene.resources.diamondTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld,org.andengine.d.b.a.e.a(0,0.6f,0,false,(short)4,(short)(0x1|0x80),(short)0x0));
+						HiddenDiamondPickup diamond = new HiddenDiamondPickup(this,this.T()+1,this.U()+this.X()/2+20,gameScene.resources.diamondTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld,org.andengine.d.b.a.e.a(0,0.6f,0,false,GameScene.CATEGORY_ITEM,(short)(GameScene.CATEGORY_GROUND|GameScene.CATEGORY_OBSTACLE),(short)0x0));
 
 						gameScene.d(diamond);
 
@@ -104,7 +104,7 @@ class HiddenBlock extends RisingPlatform {
 						// with flowerShotTexture appears instead.
 						if(gameScene.player.powerLevel == 0){
 							HiddenMushroomPickup mush = new HiddenMushroomPickup(this, this.T(), this.U()+10, gameScene.resources.mushroomTexture,
-									gameScene.vertexBufferObjectManager, gameScene.physicsWorld,org.andengine.d.b.a.e.a(0,0.0f,0,false,(short)4,(short)(0x1|0x80),(short)0x0) );
+									gameScene.vertexBufferObjectManager, gameScene.physicsWorld,org.andengine.d.b.a.e.a(0,0.0f,0,false,GameScene.CATEGORY_ITEM,(short)(GameScene.CATEGORY_GROUND|GameScene.CATEGORY_OBSTACLE),(short)0x0) );
 							gameScene.entityLayer.d(mush);
 						}else{
 							HiddenFlowerPickup energyStar = new HiddenFlowerPickup(this, this.T(), this.U() + 11,gameScene.resources.flowerShotTexture,

@@ -158,11 +158,11 @@ public class LevelSelectScene extends BaseScene {
 		this.worldButtons = new org.andengine.c.g.c[worlds];
 		boolean unlocked = (this.resources.activity.getString(R.string.unlock_all_levels).equals("true") || Player.debugUnlocked)?
 				true:false;
-		int lastLevel = 0;
+		int startPage = 0;
 		for(int w = 0; w < worlds; w++){
 			if(w > 0){
 				// The first page gets no previous arrow and the last page no next arrow.
-				org.andengine.c.g.c prevLayer = new org.andengine.c.g.c(80+w*1200, 370, this.resources.arrowButtonTexture,vertexBufferObjectManager){
+				org.andengine.c.g.c prevArrow = new org.andengine.c.g.c(80+w*1200, 370, this.resources.arrowButtonTexture,vertexBufferObjectManager){
 
 					@Override
 					public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent,
@@ -192,11 +192,11 @@ public class LevelSelectScene extends BaseScene {
 						return true;
 					}
 				};
-				this.levelLayer.d(prevLayer);
-				this.a((org.andengine.c.e.d) prevLayer);
+				this.levelLayer.d(prevArrow);
+				this.a((org.andengine.c.e.d) prevArrow);
 			}
 			if(w < worlds-1){
-				org.andengine.c.g.c nextLayer = new org.andengine.c.g.c(1120+w*1200, 370, this.resources.arrowButtonTexture,vertexBufferObjectManager){
+				org.andengine.c.g.c nextArrow = new org.andengine.c.g.c(1120+w*1200, 370, this.resources.arrowButtonTexture,vertexBufferObjectManager){
 
 					@Override
 					public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent,
@@ -226,9 +226,9 @@ public class LevelSelectScene extends BaseScene {
 					}
 				};
 
-				nextLayer.j(true);
-				this.levelLayer.d(nextLayer);
-				this.a((org.andengine.c.e.d) nextLayer);
+				nextArrow.j(true);
+				this.levelLayer.d(nextArrow);
+				this.a((org.andengine.c.e.d) nextArrow);
 			}
 			org.andengine.c.h.b_2 worldTitle = new org.andengine.c.h.b_2(385+w*1200, 640, this.resources.titleFont,
 					(w*20+1)+" - "+(w*20+20),
@@ -242,7 +242,7 @@ public class LevelSelectScene extends BaseScene {
 			// the page after it. This applies only when selectedWorld is negative.
 			if( w !=  (worlds-1) && resources.selectedWorld < 0 
 					&& levelsData.length >= 20){
-				lastLevel = w + 1;
+				startPage = w + 1;
 			}
 			// A 4-row by 5-column grid. The level number is w*20 + c+1 + l*5; for example w=1,
 			// l=2, c=3 gives 20+4+10 = 34. numberOfLevels counts down, so no buttons are made past
@@ -359,9 +359,9 @@ public class LevelSelectScene extends BaseScene {
 		// selectedWorld is used here as a page index times 1200. It is reset to -1 afterwards, so
 		// the next opening falls back to saved progress.
 		if(this.resources.selectedWorld < 0){
-			this.levelLayer.e(this.levelLayer.T()-lastLevel*1200);
-			this.levelMap.e(this.levelMap.T()-lastLevel*1200);
-			this.currentPage = lastLevel;
+			this.levelLayer.e(this.levelLayer.T()-startPage*1200);
+			this.levelMap.e(this.levelMap.T()-startPage*1200);
+			this.currentPage = startPage;
 			Log.e("aa", "curr "+currentPage);
 		}else if(this.resources.selectedWorld >= 0 ){
 			

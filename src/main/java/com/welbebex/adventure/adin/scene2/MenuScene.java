@@ -148,7 +148,7 @@ public class MenuScene extends BaseScene implements a_2.a {
             case ID_SOUND:
                 // Flips sound_on. Because the default is true, the first tap on a fresh install
                 // stores false.
-                prefs.edit().putBoolean("sound_on", !prefs.getBoolean("sound_on", true) ? true : false).commit();
+                prefs.edit().putBoolean("sound_on", !prefs.getBoolean("sound_on", true)).commit();
                 updateSoundButtons();
                 return true;
             case ID_RATE:

@@ -83,14 +83,14 @@ class QuestionBlock extends RisingPlatform
 										{
 											if(gameScene.resources.diamondSound != null)
 												gameScene.resources.diamondSound.j();
-											QuestionStarPickup o = new QuestionStarPickup(this, T() + 1, U() + 11, gameScene.resources.bStarTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld, org.andengine.d.b.a.e.a(0, 1.0f, 0, false, (short) 0x0004, (short) 0x0081, (short) 0));
+											QuestionStarPickup o = new QuestionStarPickup(this, T() + 1, U() + 11, gameScene.resources.bStarTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld, org.andengine.d.b.a.e.a(0, 1.0f, 0, false, GameScene.CATEGORY_ITEM, (short) (GameScene.CATEGORY_GROUND | GameScene.CATEGORY_OBSTACLE), (short) 0));
 											gameScene.entityLayer.d(o);
 										}
 										else if(contacts.get(0).b().equals("diamond"))
 										{
 											if(gameScene.resources.diamondSound != null)
 												gameScene.resources.diamondSound.j();
-											QuestionDiamondPickup o = new QuestionDiamondPickup(this, (T() + 1), U() + X()/2 + 20, gameScene.resources.diamondTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld, org.andengine.d.b.a.e.a(0, 0.6f, 0, false, (short) 0x0004, (short) 0x0081, (short) 0));
+											QuestionDiamondPickup o = new QuestionDiamondPickup(this, (T() + 1), U() + X()/2 + 20, gameScene.resources.diamondTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld, org.andengine.d.b.a.e.a(0, 0.6f, 0, false, GameScene.CATEGORY_ITEM, (short) (GameScene.CATEGORY_GROUND | GameScene.CATEGORY_OBSTACLE), (short) 0));
 											gameScene.d(o);
 											
 										}
@@ -103,7 +103,7 @@ class QuestionBlock extends RisingPlatform
 											// QuestionFlowerPickup instead.
 											if(gameScene.player.powerLevel == 0)
 											{
-												QuestionMushroomPickup o = new QuestionMushroomPickup(this, T(), U() + 10, gameScene.resources.mushroomTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld, org.andengine.d.b.a.e.a(0.0f, 0.0f, 0, false, (short) 0x0004, (short) 0x0081, (short) 0));
+												QuestionMushroomPickup o = new QuestionMushroomPickup(this, T(), U() + 10, gameScene.resources.mushroomTexture, gameScene.vertexBufferObjectManager, gameScene.physicsWorld, org.andengine.d.b.a.e.a(0.0f, 0.0f, 0, false, GameScene.CATEGORY_ITEM, (short) (GameScene.CATEGORY_GROUND | GameScene.CATEGORY_OBSTACLE), (short) 0));
 												o.setDirection(0);
 												gameScene.d(o);
 												gameScene.activateMushroom();

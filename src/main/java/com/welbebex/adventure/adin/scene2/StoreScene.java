@@ -150,21 +150,21 @@ public class StoreScene extends org.andengine.c.e.e {
 		c(camera.t() - 600, camera.u() - 352);
 		b(false);
 		
-		org.andengine.opengl.d.d.b bgRes = null;
+		org.andengine.opengl.d.d.b background = null;
 		// Worlds 0, 1 and 2 get their own background. Every other index, including negative ones,
 		// gets the lava cave.
 		if (worldIndex == 0) {
-			bgRes = resources.desertBackground;
+			background = resources.desertBackground;
 		} else if (worldIndex == 1) {
-			bgRes = resources.rainforestBackground;
+			background = resources.rainforestBackground;
 		} else if (worldIndex == 2) {
-			bgRes = resources.wildWestBackground;
+			background = resources.wildWestBackground;
 		} else {
-			bgRes = resources.lavaCaveBackground;
+			background = resources.lavaCaveBackground;
 		}
 		
 		
-		d(new org.andengine.c.g.g(600 , 352 , 1200 , 704 , bgRes, vertexBufferManager) {
+		d(new org.andengine.c.g.g(600 , 352 , 1200 , 704 , background, vertexBufferManager) {
 				@Override
 				protected void b(final org.andengine.opengl.util.c pGLState, final org.andengine.b.a.b pCamera) {
 					super.b(pGLState, pCamera);
@@ -185,46 +185,46 @@ public class StoreScene extends org.andengine.c.e.e {
         d(coinsText);
 		
 		
-		int widthWidth = 220;
+		int cardWidth = 220;
 		int x = 0;
 
         // Cards are 220 wide and 260 apart, leaving 40 between them. For example, the third card
         // is at 2*260+210 = 730 when paused.
-        int pos_x = 210;
+        int firstCardX = 210;
         if (!resources.paused) {
-            pos_x = 150;
+            firstCardX = 150;
         }
 
 		for(int i = 0; i < itemNames.length; i++ ) {
 
             final int index = i;
 		
-			org.andengine.c.d.e rect = new org.andengine.c.d.e(x * 260 + pos_x, 320, widthWidth, 400, vertexBufferManager);
+			org.andengine.c.d.e card = new org.andengine.c.d.e(x * 260 + firstCardX, 320, cardWidth, 400, vertexBufferManager);
 
-			rect.a(org.andengine.e.a.f.a_2.r);
-			rect.C(0.5f);
-			scroller.d(rect);
+			card.a(org.andengine.e.a.f.a_2.r);
+			card.C(0.5f);
+			scroller.d(card);
 
-			org.andengine.c.g.h itemImage = new org.andengine.c.g.h(rect.V() / 2, rect.X() / 6 * 4, resources.storeIcons, vertexBufferManager);
+			org.andengine.c.g.h itemImage = new org.andengine.c.g.h(card.V() / 2, card.X() / 6 * 4, resources.storeIcons, vertexBufferManager);
 
 			itemImage.o(itemIcons[i]);
 
 			itemImage.p(1.4f);
 
-			rect.d(itemImage);
+			card.d(itemImage);
 
-			b_2 nameText = new b_2(rect.V() / 2, rect.X() / 8 * 7, resources.subtitleFont, itemNames[i], new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), vertexBufferManager);
+			b_2 nameText = new b_2(card.V() / 2, card.X() / 8 * 7, resources.subtitleFont, itemNames[i], new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), vertexBufferManager);
 
 			nameText.p(0.7f);
 
-			rect.d(nameText);
+			card.d(nameText);
 
 
-			b_2 priceText = new b_2(rect.V() / 2, rect.X() / 8 * 3, resources.subtitleFont, itemPrices[i] + " coins", new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), vertexBufferManager);
+			b_2 priceText = new b_2(card.V() / 2, card.X() / 8 * 3, resources.subtitleFont, itemPrices[i] + " coins", new org.andengine.c.h.c(org.andengine.e.a.a.a.CENTER), vertexBufferManager);
 
 			priceText.p(0.7f);
 
-			rect.d(priceText);
+			card.d(priceText);
 
 			
 			// A buy button is added only for items not yet flagged in store_app_prefs, so a bought
@@ -232,7 +232,7 @@ public class StoreScene extends org.andengine.c.e.e {
 			if (!prefs.getBoolean(itemKeys[i], false)) {
 
 
-				org.andengine.c.g.c btn = new org.andengine.c.g.c(rect.V() / 2, rect.X() / 8 * 1, resources.buyButton, vertexBufferManager) {
+				org.andengine.c.g.c buyButton = new org.andengine.c.g.c(card.V() / 2, card.X() / 8 * 1, resources.buyButton, vertexBufferManager) {
 
                     boolean pressed = false;
 
@@ -305,16 +305,16 @@ public class StoreScene extends org.andengine.c.e.e {
 
 				};
 
-				a((org.andengine.c.e.d) btn);
+				a((org.andengine.c.e.d) buyButton);
 				
 			
-            	rect.d(btn);
+            	card.d(buyButton);
             	
 
            }
 			
 			// Recomputed for every card, so after the loop it depends only on the last card's T().
-			scrollMinX = -(rect.T() - 1200 + 150);
+			scrollMinX = -(card.T() - 1200 + 150);
 			
 			x++;
 		}

@@ -211,7 +211,7 @@ public class GameActivity extends BaseGameActivity {
 		
 		// The cast throws ClassCastException unless BaseGameActivity.u() returns
 		// MarginLayoutParams.
-		LayoutParams frameLayout = new LayoutParams(
+		LayoutParams surfaceLayoutParams = new LayoutParams(
 	            (ViewGroup.MarginLayoutParams) BaseGameActivity.u());
 		
 		FrameLayout mainLayout = new FrameLayout(this);
@@ -237,7 +237,7 @@ public class GameActivity extends BaseGameActivity {
 		
 		// The content view holds only b_3, which is set up with a_4 before it is added, inside a
 		// frame that fills the parent.
-		mainLayout.addView(b_3,frameLayout);
+		mainLayout.addView(b_3,surfaceLayoutParams);
 		setContentView(mainLayout, mainLayoutParams);
 	}
 	

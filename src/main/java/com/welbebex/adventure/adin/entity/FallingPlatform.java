@@ -28,10 +28,8 @@ public abstract class FallingPlatform extends org.andengine.c.g.a_2 {
 		bi();
 		o(0);
 		
-		float coordX = pX;
-		startX = coordX;
-		float coordY = pY;
-		startY = coordY;
+		startX = pX;
+		startY = pY;
 		
 		body = org.andengine.d.b.a.e.a(pPhysicsWorld, this, bodyType, pFixtureDef);
 

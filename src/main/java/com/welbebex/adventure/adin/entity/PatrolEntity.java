@@ -20,22 +20,22 @@ public abstract class PatrolEntity extends org.andengine.c.g.a_2 {
 			org.andengine.opengl.e.g pVertexBufferObjectManager, 
 			int pSkinID, org.andengine.d.b.a.f pPhysicsWorld, BodyDef.BodyType bodyType, FixtureDef pFixtureDef,
 			org.andengine.b.a.a_2 camera, int pDirection, 
-			Player pCarrier, float pDistance, int p_difficulty){
+			Player pCarrier, float pDistance, int pDifficulty){
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		
 		direction = pDirection;
 		this.camera = camera;
 		this.bodyType = bodyType;
-		difficulty = p_difficulty;
+		difficulty = pDifficulty;
 		
 		// Skin index applies only when difficulty > 0. The alt skin gives 3 and multiples of 10
 		// give 4; otherwise integer division gives 45 → 2 and 15 → 0.
-		if (p_difficulty > 0){
+		if (pDifficulty > 0){
 			if (ResourceManager.getInstance().gameScene.altSkinActive){
 				o(3);
 			}
-			else if (p_difficulty % 10 == 0) o(4);
-			else o(p_difficulty / 20);
+			else if (pDifficulty % 10 == 0) o(4);
+			else o(pDifficulty / 20);
 		}
 
 		triggered = false;
@@ -45,10 +45,8 @@ public abstract class PatrolEntity extends org.andengine.c.g.a_2 {
 		
 		bi();
 
-		float coordX = pX;
-		startX = coordX;
-		float coordY = pY;
-		startY = coordY;
+		startX = pX;
+		startY = pY;
 		
 		body = org.andengine.d.b.a.e.a(pPhysicsWorld, this, bodyType, pFixtureDef);
 

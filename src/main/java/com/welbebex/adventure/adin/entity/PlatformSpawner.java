@@ -23,7 +23,7 @@ public class PlatformSpawner {
 		this.difficulty = difficulty;
 		
 		for (int i = 0; i < count; ++i){
-			FallingPlatform temp = new FallingPlatform(
+			FallingPlatform platform = new FallingPlatform(
 					levelObject.c() + levelObject.e() / 2, spacing * i + 50f, 
 					textureRegion, pVertexBufferObjectManager, 1, pPhysicsWorld, BodyDef.BodyType.KinematicBody,
 					pFixtureDef, camera, 1, carrier, 1F){
@@ -41,15 +41,15 @@ public class PlatformSpawner {
 					}
 				}
 			};
-			platforms[i] = temp;
+			platforms[i] = platform;
 			
 			// Same skin rule as PatrolEntity.
 			if (difficulty > 0){
 				if (ResourceManager.getInstance().gameScene.altSkinActive){
-					temp.o(3);
+					platform.o(3);
 				}
-				else if (difficulty % 10 == 0) temp.o(4);
-				else temp.o(difficulty / 20);
+				else if (difficulty % 10 == 0) platform.o(4);
+				else platform.o(difficulty / 20);
 			}
 		}
 		

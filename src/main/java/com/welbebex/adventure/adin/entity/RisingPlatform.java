@@ -67,7 +67,7 @@ public abstract class RisingPlatform extends PhysicsEntity {
 			}
 		};
 
-	    ac tempMod = new ac(
+	    ac bounce = new ac(
 	    	new t(0.1F, startX, startX + 20.0F), new t(0.1F, startX + 20.0F, startX, updateListener));
 	
 
@@ -75,7 +75,7 @@ public abstract class RisingPlatform extends PhysicsEntity {
 	    // not drift, because the reset uses absolute startY.
 	    hiddenGroundBody.setTransform(hiddenGroundBody.getPosition().x, hiddenGroundBody.getPosition().y + 15f / 32f, 0);
       
-	    a(tempMod);
+	    a(bounce);
 	}
 	
 	@Override 

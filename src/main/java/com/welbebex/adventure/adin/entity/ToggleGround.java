@@ -56,7 +56,7 @@ public abstract class ToggleGround extends PhysicsEntity {
 			hiddenGroundBody.setActive(true);
 			hiddenGroundBody.setTransform(hiddenGroundBody.getPosition().x, hiddenGroundBody.getPosition().y + 15f / 32f, 0);	
 		      
-			org.andengine.c.b.f tempMod2 = new org.andengine.c.b.f(0.1F, new org.andengine.c.b.n.a(){
+			org.andengine.c.b.f delay = new org.andengine.c.b.f(0.1F, new org.andengine.c.b.n.a(){
 				@Override
 				public void a(org.andengine.e.l.i<org.andengine.c.b_2> modifier, org.andengine.c.b_2 item){
 					hiddenGroundBody.setTransform(hiddenGroundBody.getPosition().x, startY, 0);
@@ -74,7 +74,7 @@ public abstract class ToggleGround extends PhysicsEntity {
 				@Override
 				public void b(org.andengine.e.l.i<org.andengine.c.b_2> modifier, org.andengine.c.b_2 item){ }
 			});
-			a(tempMod2);
+			a(delay);
 		}
 		else{
 		    hiddenGroundBody.setActive(true);
@@ -82,7 +82,7 @@ public abstract class ToggleGround extends PhysicsEntity {
 		    hiddenGroundBody.setTransform(hiddenGroundBody.getPosition().x, hiddenGroundBody.getPosition().y + 10f / 32f, 0);
 		    // Bounces from baseY to baseY + 20 and back, 0.1 s each way, always around the first
 		    // captured baseY.
-		    ac tempMod = new ac(
+		    ac bounce = new ac(
 		      new t(0.1F, baseY, baseY + 20), 
 		      new t(0.1F, baseY + 20, baseY, 
 		        new org.andengine.c.b.n.a(){
@@ -96,7 +96,7 @@ public abstract class ToggleGround extends PhysicsEntity {
 		          public void b(org.andengine.e.l.i<org.andengine.c.b_2> modifier, org.andengine.c.b_2 item) { }
 		        }));
 		    
-		    a(tempMod);
+		    a(bounce);
 		}
 	}
 	

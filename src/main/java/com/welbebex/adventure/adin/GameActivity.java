@@ -125,7 +125,7 @@ public class GameActivity extends BaseGameActivity {
 			
 		}
 		// The level is paused only when one exists and none of the three flags is set.
-		if (ResourceManager.getInstance().gameScene != null && !ResourceManager.getInstance().gameScene.player.active && !ResourceManager.getInstance().gameScene.overlayShown && !ResourceManager.getInstance().pendingReload) {
+		if (ResourceManager.getInstance().gameScene != null && !ResourceManager.getInstance().gameScene.player.finished && !ResourceManager.getInstance().gameScene.overlayShown && !ResourceManager.getInstance().pendingReload) {
 			ResourceManager.getInstance().gameScene.pause();
 		}
 	}

@@ -48,7 +48,7 @@ public class BossTest {
 			game.run(3);
 			assertTrue(boss.isDestroyed());
 			assertTrue(level.bossDefeated);
-			assertTrue(level.player.active);
+			assertTrue(level.player.finished);
 			assertTrue(level.totalScore >= 7000);
 			SharedPreferences levels = game.activity.getSharedPreferences("levels", 0);
 			assertTrue(levels.getBoolean("world_unlocked1", false));

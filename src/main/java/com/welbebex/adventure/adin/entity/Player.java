@@ -23,7 +23,7 @@ import com.welbebex.adventure.adin.scene2.GameScene;
  */
 public abstract class Player extends org.andengine.c.g.a_2{
 
-	public boolean active=false;
+	public boolean finished=false;
 
 	private boolean moveActive=false;
 	private boolean facingRight=true;
@@ -1412,7 +1412,7 @@ public abstract class Player extends org.andengine.c.g.a_2{
 
 		/** The level is won: the player stays still for the results. */
 		public void setFinished(boolean mFinished) {
-			active=mFinished;
+			finished=mFinished;
 		}
 
 		public boolean isInvincible() {

@@ -79,9 +79,9 @@ public abstract class PendulumPlatform extends org.andengine.c.g.a_2 {
 
         circle.o(0.9f);
 
-        FixtureDef fixD = org.andengine.d.b.a.e.a(0,0,0);
+        FixtureDef anchorFixture = org.andengine.d.b.a.e.a(0,0,0);
         // The anchor must exist before the joint, because the joint pivots on its world centre.
-        Body anchorBody = org.andengine.d.b.a.e.a(physicsWorld,platformCenter, BodyDef.BodyType.StaticBody,fixD);
+        Body anchorBody = org.andengine.d.b.a.e.a(physicsWorld,platformCenter, BodyDef.BodyType.StaticBody,anchorFixture);
 
         e(true);
         body.setUserData("ground");

@@ -11,7 +11,7 @@ import org.andengine.c.a_2;
 import org.andengine.c.h.b_2;
 
 /**
- * Store overlay. The layout is built in the constructor, and resources.levelData points at this
+ * Store overlay. The layout is built in the constructor, and resources.storeScene points at this
  * instance until the prev button clears it.
  */
 public class StoreScene extends org.andengine.c.e.e {
